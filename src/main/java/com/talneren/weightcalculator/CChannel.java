@@ -1,0 +1,416 @@
+package com.talneren.weightcalculator;
+
+import android.app.Activity;
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import java.text.DecimalFormat;
+
+/**
+ * Works out the weight and an approximate cost of a C-channel section. Input is in mm, and the
+ * output is kg, lbs and a cost in the saved currency.
+ */
+public class CChannel extends Activity {
+
+    
+
+    MediaPlayer click;
+
+
+    private Spinner spin1;
+    EditText Width, Height, Thickness, Length;
+    Button Calcu, back;
+    TextView Result, Money;
+    double IPW, IPL, IPH, IPT, cal, SteelValue, S, pound;
+    TextView tv;
+    String S1, takeW, takeH, takeL, takeT, symbol, currency;
+
+
+    int spindata;
+    String steeldata, aludata, pbdata, ss316data, ss304data, ss410data, brassdata, copperdata, incodata, leaddata, wmdata, zincdata, ybrassdata, tindata, titdata, golddata;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.cchannel);
+
+        // The one player is shared by both buttons. start() on a clip that is already playing does
+        // not play it again from the start.
+        click = MediaPlayer.create(this, R.raw.click);
+
+
+        SharedPreferences prefs = getApplicationContext().getSharedPreferences("MaterialPrice", MODE_PRIVATE);
+        // The currency code and all material prices are read once, in onCreate. Prices changed in
+        // Settings are only picked up when this activity is created again.
+        spindata = prefs.getInt("spin", 0);
+        steeldata = prefs.getString("steel", "");
+        aludata = prefs.getString("alu", "");
+        pbdata = prefs.getString("pb", "");
+        ss316data = prefs.getString("ss316", "");
+        ss304data = prefs.getString("ss304", "");
+        ss410data = prefs.getString("ss410", "");
+        brassdata = prefs.getString("brass", "");
+        copperdata = prefs.getString("copper", "");
+        incodata = prefs.getString("inco", "");
+        leaddata = prefs.getString("lead", "");
+        wmdata = prefs.getString("wm", "");
+        zincdata = prefs.getString("zinc", "");
+        ybrassdata = prefs.getString("ybrass", "");
+        tindata = prefs.getString("tin", "");
+        titdata = prefs.getString("tit", "");
+        golddata = prefs.getString("gold", "");
+
+        // A price that was never saved comes back as "". It is stored as "0" so parseDouble works
+        // and ifmaterialpricezero shows its hint.
+        if (steeldata.isEmpty()) steeldata = "0";
+        if (aludata.isEmpty()) aludata = "0";
+        if (pbdata.isEmpty()) pbdata = "0";
+        if (ss316data.isEmpty()) ss316data = "0";
+        if (ss304data.isEmpty()) ss304data = "0";
+        if (ss410data.isEmpty()) ss410data = "0";
+        if (brassdata.isEmpty()) brassdata = "0";
+        if (copperdata.isEmpty()) copperdata = "0";
+        if (incodata.isEmpty()) incodata = "0";
+        if (leaddata.isEmpty()) leaddata = "0";
+        if (wmdata.isEmpty()) wmdata = "0";
+        if (zincdata.isEmpty()) zincdata = "0";
+        if (ybrassdata.isEmpty()) ybrassdata = "0";
+        if (tindata.isEmpty()) tindata = "0";
+        if (titdata.isEmpty()) titdata = "0";
+        if (golddata.isEmpty()) golddata = "0";
+
+        addListenerOnButton();
+
+    }
+
+
+    /**
+     * Binds the views, fills the material spinner and sets up the button handlers. It must run
+     * after setContentView, or findViewById returns null.
+     */
+    public void addListenerOnButton() {
+
+        spin1 = findViewById(R.id.Spinner_CC);
+
+        Calcu = findViewById(R.id.Button_CC_Calculate);
+        back = findViewById(R.id.Button_CC_Back);
+        Width = findViewById(R.id.ET_CC_W);
+        Height = findViewById(R.id.ET_CC_H);
+        Length = findViewById(R.id.ET_CC_L);
+        Thickness = findViewById(R.id.ET_CC_T);
+        Result = findViewById(R.id.TV_CC_Output);
+        Money = findViewById(R.id.TV_CC_Price);
+        tv = findViewById(R.id.TV);
+
+
+        ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(this,
+                R.array.Metals_array, R.layout.spinner_style_main_setting);
+        adapter.setDropDownViewResource(R.layout.spinner_dropdown_style_setting);
+        spin1.setAdapter(adapter);
+
+
+        // click listener
+
+        Calcu.setOnClickListener(v -> {
+
+            click.start();
+
+            MaterialDensityValues.MaterialDensity datain = new MaterialDensityValues.MaterialDensity();
+
+            // Only codes 0 to 5 set a currency. Any other saved code leaves currency and symbol
+            // null the first time, and they print as "null". They keep their last value between
+            // clicks because they are fields.
+            if (spindata == 0) {
+                currency = "USD";
+                symbol = "$";
+            }
+            if (spindata == 1) {
+                currency = "GBP";
+                symbol = "£";
+            }
+            if (spindata == 2) {
+                currency = "EUR";
+                symbol = "€";
+            }
+            if (spindata == 3) {
+                currency = "CNY";
+                symbol = "¥";
+            }
+            if (spindata == 4) {
+                currency = "AED";
+                symbol = "AED";
+            }
+            if (spindata == 5) {
+                currency = "INR";
+                symbol = "₹";
+            }
+
+
+            // Each branch matches this text exactly against the entries of R.array.Metals_array.
+            // If an entry is renamed, no branch matches and the click shows no output and no
+            // error.
+            S1 = String.valueOf(spin1.getSelectedItem());
+            takeW = Width.getText().toString();
+            takeH = Height.getText().toString();
+            takeL = Length.getText().toString();
+            takeT = Thickness.getText().toString();
+
+
+            // matches("") is true only for an empty string. A field that holds only spaces passes
+            // this check and then fails in parseDouble.
+            if (takeW.matches("")) {
+                Toast.makeText(getApplicationContext(), "Please Enter Width!!!", Toast.LENGTH_LONG).show();
+                Width.requestFocus();
+                return;
+            }
+            if (takeH.matches("")) {
+                Toast.makeText(getApplicationContext(), "Please Enter Height!!!", Toast.LENGTH_LONG).show();
+                Height.requestFocus();
+                return;
+            }
+            if (takeT.matches("")) {
+                Toast.makeText(getApplicationContext(), "Please Enter Thickness!!!", Toast.LENGTH_LONG).show();
+                Thickness.requestFocus();
+                return;
+            }
+            if (takeL.matches("")) {
+                Toast.makeText(getApplicationContext(), "Please Enter Length!!!", Toast.LENGTH_LONG).show();
+                Length.requestFocus();
+                return;
+            }
+
+            // An empty field was rejected above, but text such as "." or "-" still reaches
+            // parseDouble and throws NumberFormatException. Zero or negative values are not
+            // rejected here.
+            IPW = Double.parseDouble(takeW);
+            IPH = Double.parseDouble(takeH);
+            IPL = Double.parseDouble(takeL);
+            IPT = Double.parseDouble(takeT);
+
+            // With "#.00" values below 1 print with no leading zero, so 0.5 shows as ".50". It
+            // always shows two decimals.
+            DecimalFormat df = new DecimalFormat("#.00");
+
+            // cross-section (W + 2H - 2T) x T, length converted from mm to m, weight in kg
+            if (S1.contentEquals("Steel")) {
+                // Cross-section area in mm² is (W + 2H - 2T) * T: the web plus two flanges, with
+                // 2T taken off so the two corners are not counted twice. Length is divided by 1000
+                // to turn mm into m. Area (mm²) times length (m) times a density in kg/m³ gives
+                // mm²·m·kg/m³, so dividing by 1,000,000 gives kg. Example: W=100, H=50, T=5,
+                // L=1000 with density 7850 gives (200-10)*5 = 950 mm², and 950 * 1 * 7850 / 1e6 ≈
+                // 7.46 kg. Every material branch below repeats this formula and only swaps the
+                // density getter.
+                cal = (((IPW + 2 * IPH) - (2 * IPT)) * (IPL / 1000) * IPT * (datain.getSt()))
+                        / 1000000;
+
+                // 2.2046 is the kg-to-lb factor, so 7.46 kg shows as about 16.44 lbs.
+                pound = (cal*2.2046);
+                // The stored price is taken as price per kg, so the cost is price times kg. An
+                // empty saved price was already replaced with "0" in onCreate, so parse only
+                // throws if the saved text is not a number.
+                S = Double.parseDouble(steeldata);
+                SteelValue = (double) (S * cal);
+                // This must run after S is set, because it checks the price of the material being
+                // calculated and not the one from an earlier click.
+                ifmaterialpricezero();
+                tv.setTextColor(Color.parseColor("#1E8701"));
+                Result.setText("Total Weight :  " + df.format(cal) + " Kg. or "+df.format(pound) +" lbs.");
+                Money.setText("Approximate Cost ("+currency+") :  " + symbol + " " + df.format(SteelValue));
+            } else if (S1.contentEquals("Aluminum")) {
+                cal = (((IPW + 2 * IPH) - (2 * IPT)) * (IPL / 1000) * IPT * (datain.getAl()))
+                        / 1000000;
+
+                pound = (cal*2.2046);
+                S = Double.parseDouble(aludata);
+                SteelValue = (double) (S * cal);
+                ifmaterialpricezero();
+                tv.setTextColor(Color.parseColor("#1E8701"));
+                Result.setText("Total Weight :  " + df.format(cal) + " Kg. or "+df.format(pound) +" lbs.");
+                Money.setText("Approximate Cost ("+currency+") :  " + symbol + " " + df.format(SteelValue));
+            } else if (S1.contentEquals("Brass 60/40")) {
+                cal = (((IPW + 2 * IPH) - (2 * IPT)) * (IPL / 1000) * IPT * (datain.getB()))
+                        / 1000000;
+
+                pound = (cal*2.2046);
+                S = Double.parseDouble(brassdata);
+                SteelValue = (double) (S * cal);
+                ifmaterialpricezero();
+                tv.setTextColor(Color.parseColor("#1E8701"));
+                Result.setText("Total Weight :  " + df.format(cal) + " Kg. or "+df.format(pound) +" lbs.");
+                Money.setText("Approximate Cost ("+currency+") :  " + symbol + " " + df.format(SteelValue));
+            } else if (S1.contentEquals("Copper")) {
+                cal = (((IPW + 2 * IPH) - (2 * IPT)) * (IPL / 1000) * IPT * (datain.getCo()))
+                        / 1000000;
+
+                pound = (cal*2.2046);
+                S = Double.parseDouble(copperdata);
+                SteelValue = (double) (S * cal);
+                ifmaterialpricezero();
+                tv.setTextColor(Color.parseColor("#1E8701"));
+                Result.setText("Total Weight :  " + df.format(cal) + " Kg. or "+df.format(pound) +" lbs.");
+                Money.setText("Approximate Cost ("+currency+") :  " + symbol + " " + df.format(SteelValue));
+            } else if (S1.contentEquals("Gold")) {
+                cal = (((IPW + 2 * IPH) - (2 * IPT)) * (IPL / 1000) * IPT * (datain.getGo()))
+                        / 1000000;
+
+                pound = (cal*2.2046);
+                S = Double.parseDouble(golddata);
+                SteelValue = (double) (S * cal);
+                ifmaterialpricezero();
+                tv.setTextColor(Color.parseColor("#1E8701"));
+                Result.setText("Total Weight :  " + df.format(cal) + " Kg. or "+df.format(pound) +" lbs.");
+                Money.setText("Approximate Cost ("+currency+") :  " + symbol + " " + df.format(SteelValue));
+            } else if (S1.contentEquals("Inconel")) {
+                cal = (((IPW + 2 * IPH) - (2 * IPT)) * (IPL / 1000) * IPT * (datain.getIn()))
+                        / 1000000;
+
+                pound = (cal*2.2046);
+                S = Double.parseDouble(incodata);
+                SteelValue = (double) (S * cal);
+                ifmaterialpricezero();
+                tv.setTextColor(Color.parseColor("#1E8701"));
+                Result.setText("Total Weight :  " + df.format(cal) + " Kg. or "+df.format(pound) +" lbs.");
+                Money.setText("Approximate Cost ("+currency+") :  " + symbol + " " + df.format(SteelValue));
+            } else if (S1.contentEquals("Lead")) {
+                cal = (((IPW + 2 * IPH) - (2 * IPT)) * (IPL / 1000) * IPT * (datain.getLe()))
+                        / 1000000;
+
+                pound = (cal*2.2046);
+                S = Double.parseDouble(leaddata);
+                SteelValue = (double) (S * cal);
+                ifmaterialpricezero();
+                tv.setTextColor(Color.parseColor("#1E8701"));
+                Result.setText("Total Weight :  " + df.format(cal) + " Kg. or "+df.format(pound) +" lbs.");
+                Money.setText("Approximate Cost ("+currency+") :  " + symbol + " " + df.format(SteelValue));
+            } else if (S1.contentEquals("Phosphor Bronze")) {
+                cal = (((IPW + 2 * IPH) - (2 * IPT)) * (IPL / 1000) * IPT * (datain.getPB()))
+                        / 1000000;
+
+                pound = (cal*2.2046);
+                S = Double.parseDouble(pbdata);
+                SteelValue = (double) (S * cal);
+                ifmaterialpricezero();
+                tv.setTextColor(Color.parseColor("#1E8701"));
+                Result.setText("Total Weight :  " + df.format(cal) + " Kg. or "+df.format(pound) +" lbs.");
+                Money.setText("Approximate Cost ("+currency+") :  " + symbol + " " + df.format(SteelValue));
+            } else if (S1.contentEquals("SS 316/316L/310")) {
+                cal = (((IPW + 2 * IPH) - (2 * IPT)) * (IPL / 1000) * IPT * (datain.getSS316()))
+                        / 1000000;
+
+                pound = (cal*2.2046);
+                S = Double.parseDouble(ss316data);
+                SteelValue = (double) (S * cal);
+                ifmaterialpricezero();
+                tv.setTextColor(Color.parseColor("#1E8701"));
+                Result.setText("Total Weight :  " + df.format(cal) + " Kg. or "+df.format(pound) +" lbs.");
+                Money.setText("Approximate Cost ("+currency+") :  " + symbol + " " + df.format(SteelValue));
+            } else if (S1.contentEquals("SS 304/304L")) {
+                cal = (((IPW + 2 * IPH) - (2 * IPT)) * (IPL / 1000) * IPT * (datain.getSS304()))
+                        / 1000000;
+
+                pound = (cal*2.2046);
+                S = Double.parseDouble(ss304data);
+                SteelValue = (double) (S * cal);
+                ifmaterialpricezero();
+                tv.setTextColor(Color.parseColor("#1E8701"));
+                Result.setText("Total Weight :  " + df.format(cal) + " Kg. or "+df.format(pound) +" lbs.");
+                Money.setText("Approximate Cost ("+currency+") :  " + symbol + " " + df.format(SteelValue));
+            } else if (S1.contentEquals("SS 410/430")) {
+                cal = (((IPW + 2 * IPH) - (2 * IPT)) * (IPL / 1000) * IPT * (datain.getSS410()))
+                        / 1000000;
+
+                pound = (cal*2.2046);
+                S = Double.parseDouble(ss410data);
+                SteelValue = (double) (S * cal);
+                ifmaterialpricezero();
+                tv.setTextColor(Color.parseColor("#1E8701"));
+                Result.setText("Total Weight :  " + df.format(cal) + " Kg. or "+df.format(pound) +" lbs.");
+                Money.setText("Approximate Cost ("+currency+") :  " + symbol + " " + df.format(SteelValue));
+            } else if (S1.contentEquals("Tin")) {
+                cal = (((IPW + 2 * IPH) - (2 * IPT)) * (IPL / 1000) * IPT * (datain.getT()))
+                        / 1000000;
+
+                pound = (cal*2.2046);
+                S = Double.parseDouble(tindata);
+                SteelValue = (double) (S * cal);
+                ifmaterialpricezero();
+                tv.setTextColor(Color.parseColor("#1E8701"));
+                Result.setText("Total Weight :  " + df.format(cal) + " Kg. or "+df.format(pound) +" lbs.");
+                Money.setText("Approximate Cost ("+currency+") :  " + symbol + " " + df.format(SteelValue));
+            } else if (S1.contentEquals("Titanium")) {
+                cal = (((IPW + 2 * IPH) - (2 * IPT)) * (IPL / 1000) * IPT * (datain.getTi()))
+                        / 1000000;
+
+                pound = (cal*2.2046);
+                S = Double.parseDouble(titdata);
+                SteelValue = (double) (S * cal);
+                ifmaterialpricezero();
+                tv.setTextColor(Color.parseColor("#1E8701"));
+                Result.setText("Total Weight :  " + df.format(cal) + " Kg. or "+df.format(pound) +" lbs.");
+                Money.setText("Approximate Cost ("+currency+") :  " + symbol + " " + df.format(SteelValue));
+            } else if (S1.contentEquals("White Metal")) {
+                cal = (((IPW + 2 * IPH) - (2 * IPT)) * (IPL / 1000) * IPT * (datain.getWM()))
+                        / 1000000;
+
+                pound = (cal*2.2046);
+                S = Double.parseDouble(wmdata);
+                SteelValue = (double) (S * cal);
+                ifmaterialpricezero();
+                tv.setTextColor(Color.parseColor("#1E8701"));
+                Result.setText("Total Weight :  " + df.format(cal) + " Kg. or "+df.format(pound) +" lbs.");
+                Money.setText("Approximate Cost ("+currency+") :  " + symbol + " " + df.format(SteelValue));
+            } else if (S1.contentEquals("Zinc")) {
+                cal = (((IPW + 2 * IPH) - (2 * IPT)) * (IPL / 1000) * IPT * (datain.getZ()))
+                        / 1000000;
+
+                pound = (cal*2.2046);
+                S = Double.parseDouble(zincdata);
+                SteelValue = (double) (S * cal);
+                ifmaterialpricezero();
+                tv.setTextColor(Color.parseColor("#1E8701"));
+                Result.setText("Total Weight :  " + df.format(cal) + " Kg. or "+df.format(pound) +" lbs.");
+                Money.setText("Approximate Cost ("+currency+") :  " + symbol + " " + df.format(SteelValue));
+            } else if (S1.contentEquals("Yellow Brass")) {
+                cal = (((IPW + 2 * IPH) - (2 * IPT)) * (IPL / 1000) * IPT * (datain.getYB()))
+                        / 1000000;
+
+                pound = (cal*2.2046);
+                S = Double.parseDouble(ybrassdata);
+                SteelValue = (double) (S * cal);
+                ifmaterialpricezero();
+                tv.setTextColor(Color.parseColor("#1E8701"));
+                Result.setText("Total Weight :  " + df.format(cal) + " Kg. or "+df.format(pound) +" lbs.");
+                Money.setText("Approximate Cost ("+currency+") :  " + symbol + " " + df.format(SteelValue));
+            }
+        });
+
+        back.setOnClickListener(v -> {
+
+            click.start();
+            finish();
+        });
+    }
+
+
+
+
+    /**
+     * Shows a hint when the selected material has a price of 0. The weight is still shown, and the
+     * cost is shown as .00.
+     */
+    private void ifmaterialpricezero() {
+        if (S==0){
+            Toast.makeText(this, "Update the material price in Settings to get Approximate Cost", Toast.LENGTH_SHORT).show();
+
+        }
+    }
+}

@@ -1,0 +1,479 @@
+package com.talneren.weightcalculator;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.talneren.weightcalculator.MaterialDensityValues.MaterialDensity;
+
+import java.text.DecimalFormat;
+
+/**
+ * Weight and cost calculator for an equal-angle section. Width, thickness and length are typed in;
+ * the spinner picks the metal, and the prices and currency index saved in the "MaterialPrice"
+ * preferences are read once in onCreate.
+ */
+public class EqualAngle extends Activity {
+
+    private Spinner spin1;
+    double yellowBrassDensity;
+    Button Calcu, back;
+    EditText Width, Length, Thickness;
+    double weightKg, IPW, IPL, IPT, pound,price, SteelValue, aluminumDensity, copperDensity, brassDensity, zincDensity,
+            phosphorBronzeDensity, leadDensity, tinDensity, goldDensity,titaniumDensity,steelDensity, SS316, SS304, SS410,inconelDensity,whiteMetalDensity;
+    TextView Result, Money,tv;
+    String S1, takeW, takeL, takeT,currency,symbol,steeldata, aludata, wmdata, ybrassdata, zincdata, pbdata, tindata,incodata,leaddata, titdata,golddata,ss316data,ss304data,ss410data,brassdata,copperdata;
+    int spindata;
+    MediaPlayer click;
+
+    @SuppressLint({"DefaultLocale", "SetTextI18n"})
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.equalangle);
+        click = MediaPlayer.create(this, R.raw.click);
+        SharedPreferences prp = getApplicationContext().getSharedPreferences("MaterialPrice", 0);
+        spindata = prp.getInt("spin",0);
+        steeldata = prp.getString("steel", "");
+        aludata = prp.getString("alu", "");
+        pbdata = prp.getString("pb", "");
+        ss316data = prp.getString("ss316", "");
+        ss304data = prp.getString("ss304", "");
+        ss410data = prp.getString("ss410", "");
+        brassdata = prp.getString("brass", "");
+        copperdata = prp.getString("copper", "");
+        incodata = prp.getString("inco", "");
+        leaddata = prp.getString("lead", "");
+        wmdata = prp.getString("wm", "");
+        zincdata = prp.getString("zinc", "");
+        ybrassdata = prp.getString("ybrass", "");
+        tindata = prp.getString("tin", "");
+        titdata = prp.getString("tit", "");
+        golddata = prp.getString("gold", "");
+        // An empty stored price becomes "0" so that Double.parseDouble on the price never sees an
+        // empty string. A zero price is then reported by ifmaterialpricezero instead of throwing.
+        if (steeldata.isEmpty()) {
+            steeldata = "0";
+        }
+        if (aludata.isEmpty()) {
+            aludata = "0";
+        }
+        if (pbdata.isEmpty()) {
+            pbdata = "0";
+        }
+        if (ss316data.isEmpty()) {
+            ss316data = "0";
+        }
+        if (ss304data.isEmpty()) {
+            ss304data = "0";
+        }
+        if (ss410data.isEmpty()) {
+            ss410data = "0";
+        }
+        if (brassdata.isEmpty()) {
+            brassdata = "0";
+        }
+        if (copperdata.isEmpty()) {
+            copperdata = "0";
+        }
+        if (incodata.isEmpty()) {
+            incodata = "0";
+        }
+        if (leaddata.isEmpty()) {
+            leaddata = "0";
+        }
+        if (wmdata.isEmpty()) {
+            wmdata = "0";
+        }
+        if (zincdata.isEmpty()) {
+            zincdata = "0";
+        }
+        if (ybrassdata.isEmpty()) {
+            ybrassdata = "0";
+        }
+        if (tindata.isEmpty()) {
+            tindata = "0";
+        }
+        if (titdata.isEmpty()) {
+            titdata = "0";
+        }
+        if (golddata.isEmpty()) {
+            golddata = "0";
+        }
+
+        addListenerOnButton();
+
+    }
+
+    /**
+     * Looks up the views, fills the metal spinner from Metals_array, and attaches the calculate
+     * and back handlers. It runs only after onCreate has loaded the prices, so the handlers can
+     * rely on the price strings not being null.
+     */
+    public void addListenerOnButton() {
+
+        // Views
+        spin1 = findViewById(R.id.Spinner_EA);
+        Calcu = findViewById(R.id.Button_EA_Calculate);
+         back = findViewById(R.id.Button_EA_Back);
+        Width = findViewById(R.id.ET_EA_W);
+        Length = findViewById(R.id.ET_EA_L);
+        Thickness = findViewById(R.id.ET_EA_T);
+        Result = findViewById(R.id.TV_EA_Output);
+        Money = findViewById(R.id.TV_EA_Price);
+        tv = findViewById(R.id.TV);
+
+        // Spinner
+        ArrayAdapter<CharSequence> spin1Adapter = ArrayAdapter.createFromResource(this,
+                R.array.Metals_array, R.layout.spinner_style_main_setting);
+        spin1Adapter.setDropDownViewResource(R.layout.spinner_dropdown_style_setting);
+        spin1.setAdapter(spin1Adapter);
+
+        // Calculate Button
+        Calcu.setOnClickListener(view -> {
+
+            // The same MediaPlayer is restarted on every click. A click made while the sound is
+            // still playing does not restart it from the beginning.
+            click.start();
+            MaterialDensity md = new MaterialDensity();
+
+            // Currency index from the preferences: 0 to 5 map to a code and symbol. Any other
+            // value leaves currency and symbol null, and the cost line then prints "null". These
+            // are separate ifs, not an else chain, but at most one can match.
+            if (spindata == 0) {
+                currency = "USD";
+                symbol = "$";
+            }
+            if (spindata == 1) {
+                currency = "GDP";
+                symbol = "£";
+            }
+            if (spindata == 2) {
+                currency = "EUR";
+                symbol = "€";
+            }if (spindata == 3) {
+                currency = "CNY";
+                symbol = "¥";
+            }if (spindata == 4) {
+                currency = "AED";
+                symbol = "AED";
+            }if (spindata == 5) {
+                currency = "INR";
+                symbol = "₹";
+            }
+
+            // Spinner to String
+            S1 = String.valueOf(spin1.getSelectedItem());
+            takeW = Width.getText().toString();
+            takeL = Length.getText().toString();
+            takeT = Thickness.getText().toString();
+
+            // Fields are checked in the order width, thickness, length. Only the first empty field
+            // is reported and focused, and the click stops there. A field holding only non-numeric
+            // text such as "." passes this check and makes Double.parseDouble throw.
+            if (takeW.matches("")) {
+                Toast.makeText(getApplicationContext(),
+                        "Please Enter Width!!!", Toast.LENGTH_LONG)
+                        .show();
+                Width.requestFocus();
+                return;
+            } else if (takeT.matches("")) {
+                Toast.makeText(getApplicationContext(),
+                        "Please Enter Thickness!!!", Toast.LENGTH_LONG)
+                        .show();
+                Thickness.requestFocus();
+                return;
+            } else if (takeL.matches("")) {
+                Toast.makeText(getApplicationContext(),
+                        "Please Enter Length!!!", Toast.LENGTH_LONG)
+                        .show();
+                Length.requestFocus();
+                return;
+            }
+
+            // No range check is made. A thickness larger than twice the width makes the area
+            // negative, so the weight and cost come out negative.
+            IPW = Double.parseDouble(takeW);
+            IPL = Double.parseDouble(takeL);
+            IPT = Double.parseDouble(takeT);
+            // The pattern "#.00" always shows two decimals but no leading zero, so 0.5 kg is
+            // printed as ".50". Formatting follows the default locale's decimal separator.
+            DecimalFormat df = new DecimalFormat("#.00");
+
+            // Steel
+            if (S1.contentEquals("Steel")) {
+                // This local shadows the field of the same name; the field is never assigned. The
+                // same holds for the other density locals below.
+                double steelDensity = md.getSt();
+                // Section area is (2W - T) * T: two legs of width W share one T x T corner square,
+                // so it is counted once. Length is divided by 1000 and the product by 1000000, so
+                // with density in kg/m³ this gives kg for W and T in mm and L in mm. Example:
+                // W=50, T=5, L=1000, density 7850 gives 95 * 1 * 5 * 7850 / 1e6 = 3.73 kg.
+                weightKg = ((IPW*2) - IPT) * (IPL/1000) * IPT * steelDensity / 1000000;
+                // 1 kg is taken as 2.2046 lb, so 3.73 kg shows as about 8.22 lbs.
+                pound = weightKg * 2.2046;
+                price = Double.parseDouble(steeldata);
+                // The cost is the saved price per kg times the weight. An unset price was stored
+                // as "0", so this gives 0 rather than a parse error.
+                SteelValue = price*weightKg;
+                // The zero-price toast is shown, but the result is still written, with a cost of
+                // 0.
+                ifmaterialpricezero();
+                // The colour is set each time a result is shown. No code here resets it.
+                tv.setTextColor(Color.parseColor("#1E8701"));
+                Result.setText("Total Weight :  " + df.format(weightKg)
+                        + " Kg. or " + df.format(pound) + " lbs.");
+                Money.setText("Approximate Cost (" + currency + ") :  " + symbol + " "
+                        + df.format(SteelValue));
+            }
+
+            // Aluminum
+            else if (S1.contentEquals("Aluminum")) {
+                double aluminumDensity = md.getAl();
+                weightKg = ((IPW*2) - IPT) * (IPL/1000) * IPT * aluminumDensity / 1000000;
+                pound = weightKg * 2.2046;
+                price = Double.parseDouble(aludata);
+                SteelValue = price*weightKg;
+                ifmaterialpricezero();
+                tv.setTextColor(Color.parseColor("#1E8701"));
+                Result.setText("Total Weight :  " + df.format(weightKg)
+                        + " Kg. or " + df.format(pound) + " lbs.");
+                Money.setText("Approximate Cost (" + currency + ") :  " + symbol + " "
+                        + df.format(SteelValue));
+            }
+
+            // Brass 60/40
+            else if (S1.contentEquals("Brass 60/40")) {
+                double brassDensity = md.getB();
+                weightKg = ((IPW*2) - IPT) * (IPL/1000) * IPT * brassDensity / 1000000;
+                pound = weightKg * 2.2046;
+                price = Double.parseDouble(brassdata);
+                SteelValue = price*weightKg;
+                ifmaterialpricezero();
+                tv.setTextColor(Color.parseColor("#1E8701"));
+                Result.setText("Total Weight :  " + df.format(weightKg)
+                        + " Kg. or " + df.format(pound) + " lbs.");
+                Money.setText("Approximate Cost (" + currency + ") :  " + symbol + " "
+                        + df.format(SteelValue));
+            }
+
+            // Copper
+            else if (S1.contentEquals("Copper")) {
+                double copperDensity = md.getCo();
+                weightKg = ((IPW*2) - IPT) * (IPL/1000) * IPT * copperDensity / 1000000;
+                pound = weightKg * 2.2046;
+                price = Double.parseDouble(copperdata);
+                SteelValue = price*weightKg;
+                ifmaterialpricezero();
+                tv.setTextColor(Color.parseColor("#1E8701"));
+                Result.setText("Total Weight :  " + df.format(weightKg)
+                        + " Kg. or " + df.format(pound) + " lbs.");
+                Money.setText("Approximate Cost (" + currency + ") :  " + symbol + " "
+                        + df.format(SteelValue));
+            }
+
+            // Gold
+            else if (S1.contentEquals("Gold")) {
+                double goldDensity = md.getGo();
+                weightKg = ((IPW*2) - IPT) * (IPL/1000) * IPT * goldDensity / 1000000;
+                pound = weightKg * 2.2046;
+                price = Double.parseDouble(golddata);
+                SteelValue = price*weightKg;
+                ifmaterialpricezero();
+                tv.setTextColor(Color.parseColor("#1E8701"));
+                Result.setText("Total Weight :  " + df.format(weightKg)
+                        + " Kg. or " + df.format(pound) + " lbs.");
+                Money.setText("Approximate Cost (" + currency + ") :  " + symbol + " "
+                        + df.format(SteelValue));
+            }
+            // Inconel
+            else if (S1.contentEquals("Inconel")) {
+                double inconelDensity = md.getIn();
+                weightKg = ((IPW*2) - IPT) * (IPL/1000) * IPT * inconelDensity / 1000000;
+                pound = weightKg * 2.2046;
+                price = Double.parseDouble(incodata);
+                SteelValue = price*weightKg;
+                ifmaterialpricezero();
+                tv.setTextColor(Color.parseColor("#1E8701"));
+                Result.setText("Total Weight :  " + df.format(weightKg)
+                        + " Kg. or " + df.format(pound) + " lbs.");
+                Money.setText("Approximate Cost (" + currency + ") :  " + symbol + " "
+                        + df.format(SteelValue));
+            }
+            // Lead
+            else if (S1.contentEquals("Lead")) {
+                double leadDensity = md.getLe();
+                weightKg = ((IPW*2) - IPT) * (IPL/1000) * IPT * leadDensity / 1000000;
+                pound = weightKg * 2.2046;
+                price = Double.parseDouble(leaddata);
+                SteelValue = price*weightKg;
+                ifmaterialpricezero();
+                tv.setTextColor(Color.parseColor("#1E8701"));
+                Result.setText("Total Weight :  " + df.format(weightKg)
+                        + " Kg. or " + df.format(pound) + " lbs.");
+                Money.setText("Approximate Cost (" + currency + ") :  " + symbol + " "
+                        + df.format(SteelValue));
+            }
+            // Phosphor Bronze
+            else if (S1.contentEquals("Phosphor Bronze")) {
+                double phosphorBronzeDensity = md.getPB();
+                weightKg = ((IPW*2) - IPT) * (IPL/1000) * IPT * phosphorBronzeDensity / 1000000;
+                pound = weightKg * 2.2046;
+                price = Double.parseDouble(pbdata);
+                SteelValue = price*weightKg;
+                ifmaterialpricezero();
+                tv.setTextColor(Color.parseColor("#1E8701"));
+                Result.setText("Total Weight :  " + df.format(weightKg)
+                        + " Kg. or " + df.format(pound) + " lbs.");
+                Money.setText("Approximate Cost (" + currency + ") :  " + symbol + " "
+                        + df.format(SteelValue));
+            }
+
+            // SS 316/316L/310
+            else if (S1.contentEquals("SS 316/316L/310")) {
+                double SS316 = md.getSS316();
+                weightKg = ((IPW*2) - IPT) * (IPL/1000) * IPT * SS316 / 1000000;
+                pound = weightKg * 2.2046;
+                price = Double.parseDouble(ss316data);
+                SteelValue = price*weightKg;
+                ifmaterialpricezero();
+                tv.setTextColor(Color.parseColor("#1E8701"));
+                Result.setText("Total Weight :  " + df.format(weightKg)
+                        + " Kg. or " + df.format(pound) + " lbs.");
+                Money.setText("Approximate Cost (" + currency + ") :  " + symbol + " "
+                        + df.format(SteelValue));
+            }
+            // SS 304/304L
+            else if (S1.contentEquals("SS 304/304L")) {
+                double SS304 = md.getSS304();
+                weightKg = ((IPW*2) - IPT) * (IPL/1000) * IPT * SS304 / 1000000;
+                pound = weightKg * 2.2046;
+                price = Double.parseDouble(ss304data);
+                SteelValue = price*weightKg;
+                ifmaterialpricezero();
+                tv.setTextColor(Color.parseColor("#1E8701"));
+                Result.setText("Total Weight :  " + df.format(weightKg)
+                        + " Kg. or " + df.format(pound) + " lbs.");
+                Money.setText("Approximate Cost (" + currency + ") :  " + symbol + " "
+                        + df.format(SteelValue));
+            }
+            // SS 410/430
+            else if (S1.contentEquals("SS 410/430")) {
+                double SS410 = md.getSS410();
+                weightKg = ((IPW*2) - IPT) * (IPL/1000) * IPT * SS410 / 1000000;
+                pound = weightKg * 2.2046;
+                price = Double.parseDouble(ss410data);
+                SteelValue = price*weightKg;
+                ifmaterialpricezero();
+                tv.setTextColor(Color.parseColor("#1E8701"));
+                Result.setText("Total Weight :  " + df.format(weightKg)
+                        + " Kg. or " + df.format(pound) + " lbs.");
+                Money.setText("Approximate Cost (" + currency + ") :  " + symbol + " "
+                        + df.format(SteelValue));
+            }
+
+            // Tin-Sn
+            else if (S1.contentEquals("Tin")) {
+                double tinDensity = md.getT();
+                weightKg = ((IPW*2) - IPT) * (IPL/1000) * IPT * tinDensity / 1000000;
+                pound = weightKg * 2.2046;
+                price = Double.parseDouble(tindata);
+                SteelValue = price*weightKg;
+                ifmaterialpricezero();
+                tv.setTextColor(Color.parseColor("#1E8701"));
+                Result.setText("Total Weight :  " + df.format(weightKg)
+                        + " Kg. or " + df.format(pound) + " lbs.");
+                Money.setText("Approximate Cost (" + currency + ") :  " + symbol + " "
+                        + df.format(SteelValue));
+            }
+
+            // Titanium
+            else if (S1.contentEquals("Titanium")) {
+                double titaniumDensity = md.getTi();
+                weightKg = ((IPW*2) - IPT) * (IPL/1000) * IPT * titaniumDensity / 1000000;
+                pound = weightKg * 2.2046;
+                price = Double.parseDouble(titdata);
+                SteelValue = price*weightKg;
+                ifmaterialpricezero();
+                tv.setTextColor(Color.parseColor("#1E8701"));
+                Result.setText("Total Weight :  " + df.format(weightKg)
+                        + " Kg. or " + df.format(pound) + " lbs.");
+                Money.setText("Approximate Cost (" + currency + ") :  " + symbol + " "
+                        + df.format(SteelValue));
+            }
+            //White Metal
+            else if (S1.contentEquals("White Metal")) {
+                double whiteMetalDensity = md.getWM();
+                weightKg = ((IPW*2) - IPT) * (IPL/1000) * IPT * whiteMetalDensity / 1000000;
+                pound = weightKg * 2.2046;
+                price = Double.parseDouble(wmdata);
+                SteelValue = price*weightKg;
+                ifmaterialpricezero();
+                tv.setTextColor(Color.parseColor("#1E8701"));
+                Result.setText("Total Weight :  " + df.format(weightKg)
+                        + " Kg. or " + df.format(pound) + " lbs.");
+                Money.setText("Approximate Cost (" + currency + ") :  " + symbol + " "
+                        + df.format(SteelValue));
+            }
+            // Zinc
+            else if (S1.contentEquals("Zinc")) {
+                double zincDensity = md.getZ();
+                weightKg = ((IPW*2) - IPT) * (IPL/1000) * IPT * zincDensity / 1000000;
+                pound = weightKg * 2.2046;
+                price = Double.parseDouble(zincdata);
+                SteelValue = price*weightKg;
+                ifmaterialpricezero();
+                tv.setTextColor(Color.parseColor("#1E8701"));
+                Result.setText("Total Weight :  " + df.format(weightKg)
+                        + " Kg. or " + df.format(pound) + " lbs.");
+                Money.setText("Approximate Cost (" + currency + ") :  " + symbol + " "
+                        + df.format(SteelValue));
+            }
+            // Yellow Brass
+            else if (S1.contentEquals("Yellow Brass")) {
+                double yellowBrassDensity = md.getYB();
+                weightKg = ((IPW*2) - IPT) * (IPL/1000) * IPT * yellowBrassDensity / 1000000;
+                pound = weightKg * 2.2046;
+                price = Double.parseDouble(ybrassdata);
+                SteelValue = price*weightKg;
+                ifmaterialpricezero();
+                tv.setTextColor(Color.parseColor("#1E8701"));
+                Result.setText("Total Weight :  " + df.format(weightKg)
+                        + " Kg. or " + df.format(pound) + " lbs.");
+                Money.setText("Approximate Cost (" + currency + ") :  " + symbol + " "
+                        + df.format(SteelValue));
+            }
+
+        });
+
+        // Back Button
+        back.setOnClickListener(v -> {
+            click.start();
+            // Plays the click and closes the screen. The sound may be cut short when the activity
+            // finishes.
+            finish();
+
+        });
+    }
+
+    /**
+     * Shows a hint only when the price parsed for the chosen metal is exactly 0. This reads the
+     * price field, so it must be called after price is assigned.
+     */
+    private void ifmaterialpricezero() {
+        if (price == 0){
+            Toast.makeText(this, "Update the material price in Settings to get Approximate Cost", Toast.LENGTH_SHORT).show();
+        }
+
+    }
+}
