@@ -12,6 +12,8 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.talneren.weightcalculator.MaterialDensityValues.MaterialDensity;
+
 import java.text.DecimalFormat;
 
 /**
@@ -124,7 +126,7 @@ public class CChannel extends Activity {
 
             click.start();
 
-            MaterialDensityValues.MaterialDensity datain = new MaterialDensityValues.MaterialDensity();
+            MaterialDensity datain = new MaterialDensity();
 
             // Only codes 0 to 5 set a currency. Any other saved code leaves currency and symbol
             // null the first time, and they print as "null". They keep their last value between

@@ -155,7 +155,7 @@ public class EqualAngle extends Activity {
                 symbol = "$";
             }
             if (spindata == 1) {
-                currency = "GDP";
+                currency = "GBP";
                 symbol = "£";
             }
             if (spindata == 2) {

@@ -13,6 +13,8 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.talneren.weightcalculator.MaterialDensityValues.MaterialDensity;
+
 import java.text.DecimalFormat;
 
 public class Pipe extends Activity {
@@ -177,7 +179,7 @@ public class Pipe extends Activity {
 				// into the result views.
 				click.start();
 
-				MaterialDensityValues.MaterialDensity density = new MaterialDensityValues.MaterialDensity();
+				MaterialDensity density = new MaterialDensity();
 
 				// "#.00" always prints two decimals and drops a leading zero, so 0.5 is shown as
 				// ".50".

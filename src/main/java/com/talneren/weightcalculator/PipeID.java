@@ -13,6 +13,8 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.talneren.weightcalculator.MaterialDensityValues.MaterialDensity;
+
 import java.text.DecimalFormat;
 
 /**
@@ -196,7 +198,7 @@ public class PipeID extends Activity
 					// and shared with the back button.
 					click.start();
 					
-					 MaterialDensityValues.MaterialDensity md = new MaterialDensityValues.MaterialDensity();
+					 MaterialDensity md = new MaterialDensity();
 					 
 					 //Currency Fetch
 					 

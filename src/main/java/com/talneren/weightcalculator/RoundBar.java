@@ -12,6 +12,8 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.talneren.weightcalculator.MaterialDensityValues.MaterialDensity;
+
 import java.text.DecimalFormat;
 
 /**
@@ -169,13 +171,13 @@ public class RoundBar extends Activity {
 		// chosen before input is checked, so the early returns leave it set for the next click.
 		Calcu.setOnClickListener(v -> {
 			click.start();
-			MaterialDensityValues.MaterialDensity md = new MaterialDensityValues.MaterialDensity();
+			MaterialDensity md = new MaterialDensity();
 			if (spindata == 0) {
 				currency = "USD";
 				symbol = "$";
 			}
 			if (spindata == 1) {
-				currency = "GDP";
+				currency = "GBP";
 				symbol = "£";
 			}
 			if (spindata == 2) {
