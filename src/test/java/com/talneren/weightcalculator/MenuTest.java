@@ -35,8 +35,8 @@ public class MenuTest {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
     }
 
-    /** Clicks the entry, then checks the click sound, the resolved class and that it starts. */
-    private static void assertOpens(Activity menu, MediaPlayer click, int entry, Class<?> screen) {
+    /** Clicks the entry, checks the click sound, the resolved class and that it starts; returns it. */
+    static Activity assertOpens(Activity menu, MediaPlayer click, int entry, Class<?> screen) {
         menu.findViewById(entry).performClick();
         assertTrue(click.isPlaying());
         click.stop();
@@ -48,6 +48,7 @@ public class MenuTest {
         @SuppressWarnings("unchecked")
         Activity started = Robolectric.buildActivity((Class<Activity>) screen, intent).setup().get();
         assertFalse(started.isFinishing());
+        return started;
     }
 
     @Test
