@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import org.junit.Before;
@@ -87,7 +86,7 @@ public class PriceSettingsTest {
         Settings settings = (Settings) MenuTest.assertOpens(page, page.click, R.id.mp_button1, Settings.class);
         PriceStorageMaterial screen = (PriceStorageMaterial) MenuTest.assertOpens(settings, settings.click,
                 R.id.Button_Setting_Price_update, PriceStorageMaterial.class);
-        ((EditText) screen.findViewById(R.id.ET_YBrass)).setText("4");
+        screen.ETYBrass.setText("4");
         choose(screen, 1);
         screen.findViewById(R.id.Button_Setting_Save).performClick();
 
