@@ -71,27 +71,34 @@ public class CChannel extends Activity {
         titdata = prefs.getString("tit", "");
         golddata = prefs.getString("gold", "");
 
-        // A price that was never saved comes back as "". It is stored as "0" so parseDouble works
-        // and ifmaterialpricezero shows its hint.
-        if (steeldata.isEmpty()) steeldata = "0";
-        if (aludata.isEmpty()) aludata = "0";
-        if (pbdata.isEmpty()) pbdata = "0";
-        if (ss316data.isEmpty()) ss316data = "0";
-        if (ss304data.isEmpty()) ss304data = "0";
-        if (ss410data.isEmpty()) ss410data = "0";
-        if (brassdata.isEmpty()) brassdata = "0";
-        if (copperdata.isEmpty()) copperdata = "0";
-        if (incodata.isEmpty()) incodata = "0";
-        if (leaddata.isEmpty()) leaddata = "0";
-        if (wmdata.isEmpty()) wmdata = "0";
-        if (zincdata.isEmpty()) zincdata = "0";
-        if (ybrassdata.isEmpty()) ybrassdata = "0";
-        if (tindata.isEmpty()) tindata = "0";
-        if (titdata.isEmpty()) titdata = "0";
-        if (golddata.isEmpty()) golddata = "0";
+        // A price that was never saved comes back as "", and one saved with no digit (such as ".")
+        // is no number either. Both are stored as "0" so parseDouble works and ifmaterialpricezero
+        // shows its hint.
+        if (steeldata.matches("[^0-9]*")) steeldata = "0";
+        if (aludata.matches("[^0-9]*")) aludata = "0";
+        if (pbdata.matches("[^0-9]*")) pbdata = "0";
+        if (ss316data.matches("[^0-9]*")) ss316data = "0";
+        if (ss304data.matches("[^0-9]*")) ss304data = "0";
+        if (ss410data.matches("[^0-9]*")) ss410data = "0";
+        if (brassdata.matches("[^0-9]*")) brassdata = "0";
+        if (copperdata.matches("[^0-9]*")) copperdata = "0";
+        if (incodata.matches("[^0-9]*")) incodata = "0";
+        if (leaddata.matches("[^0-9]*")) leaddata = "0";
+        if (wmdata.matches("[^0-9]*")) wmdata = "0";
+        if (zincdata.matches("[^0-9]*")) zincdata = "0";
+        if (ybrassdata.matches("[^0-9]*")) ybrassdata = "0";
+        if (tindata.matches("[^0-9]*")) tindata = "0";
+        if (titdata.matches("[^0-9]*")) titdata = "0";
+        if (golddata.matches("[^0-9]*")) golddata = "0";
 
         addListenerOnButton();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        click.release();
     }
 
 
@@ -167,32 +174,31 @@ public class CChannel extends Activity {
             takeT = Thickness.getText().toString();
 
 
-            // matches("") is true only for an empty string. A field that holds only spaces passes
-            // this check and then fails in parseDouble.
-            if (takeW.matches("")) {
+            // matches("[^0-9]*") is true for a field with no digit: empty, or only a point, a sign
+            // or spaces, none of which parseDouble can read.
+            if (takeW.matches("[^0-9]*")) {
                 Toast.makeText(getApplicationContext(), "Please Enter Width!!!", Toast.LENGTH_LONG).show();
                 Width.requestFocus();
                 return;
             }
-            if (takeH.matches("")) {
+            if (takeH.matches("[^0-9]*")) {
                 Toast.makeText(getApplicationContext(), "Please Enter Height!!!", Toast.LENGTH_LONG).show();
                 Height.requestFocus();
                 return;
             }
-            if (takeT.matches("")) {
+            if (takeT.matches("[^0-9]*")) {
                 Toast.makeText(getApplicationContext(), "Please Enter Thickness!!!", Toast.LENGTH_LONG).show();
                 Thickness.requestFocus();
                 return;
             }
-            if (takeL.matches("")) {
+            if (takeL.matches("[^0-9]*")) {
                 Toast.makeText(getApplicationContext(), "Please Enter Length!!!", Toast.LENGTH_LONG).show();
                 Length.requestFocus();
                 return;
             }
 
-            // An empty field was rejected above, but text such as "." or "-" still reaches
-            // parseDouble and throws NumberFormatException. Zero or negative values are not
-            // rejected here.
+            // A field with no digit was rejected above. Zero or negative values are not rejected
+            // here.
             IPW = Double.parseDouble(takeW);
             IPH = Double.parseDouble(takeH);
             IPL = Double.parseDouble(takeL);
@@ -216,9 +222,8 @@ public class CChannel extends Activity {
 
                 // 2.2046 is the kg-to-lb factor, so 7.46 kg shows as about 16.44 lbs.
                 pound = (cal*2.2046);
-                // The stored price is taken as price per kg, so the cost is price times kg. An
-                // empty saved price was already replaced with "0" in onCreate, so parse only
-                // throws if the saved text is not a number.
+                // The stored price is taken as price per kg, so the cost is price times kg. A saved
+                // price with no digit was already replaced with "0" in onCreate.
                 S = Double.parseDouble(steeldata);
                 SteelValue = (double) (S * cal);
                 // This must run after S is set, because it checks the price of the material being

@@ -60,59 +60,66 @@ public class EqualAngle extends Activity {
         tindata = prp.getString("tin", "");
         titdata = prp.getString("tit", "");
         golddata = prp.getString("gold", "");
-        // An empty stored price becomes "0" so that Double.parseDouble on the price never sees an
-        // empty string. A zero price is then reported by ifmaterialpricezero instead of throwing.
-        if (steeldata.isEmpty()) {
+        // A stored price with no digit, empty or such as ".", becomes "0" so that
+        // Double.parseDouble on the price gets a number. A zero price is then reported by
+        // ifmaterialpricezero instead of throwing.
+        if (steeldata.matches("[^0-9]*")) {
             steeldata = "0";
         }
-        if (aludata.isEmpty()) {
+        if (aludata.matches("[^0-9]*")) {
             aludata = "0";
         }
-        if (pbdata.isEmpty()) {
+        if (pbdata.matches("[^0-9]*")) {
             pbdata = "0";
         }
-        if (ss316data.isEmpty()) {
+        if (ss316data.matches("[^0-9]*")) {
             ss316data = "0";
         }
-        if (ss304data.isEmpty()) {
+        if (ss304data.matches("[^0-9]*")) {
             ss304data = "0";
         }
-        if (ss410data.isEmpty()) {
+        if (ss410data.matches("[^0-9]*")) {
             ss410data = "0";
         }
-        if (brassdata.isEmpty()) {
+        if (brassdata.matches("[^0-9]*")) {
             brassdata = "0";
         }
-        if (copperdata.isEmpty()) {
+        if (copperdata.matches("[^0-9]*")) {
             copperdata = "0";
         }
-        if (incodata.isEmpty()) {
+        if (incodata.matches("[^0-9]*")) {
             incodata = "0";
         }
-        if (leaddata.isEmpty()) {
+        if (leaddata.matches("[^0-9]*")) {
             leaddata = "0";
         }
-        if (wmdata.isEmpty()) {
+        if (wmdata.matches("[^0-9]*")) {
             wmdata = "0";
         }
-        if (zincdata.isEmpty()) {
+        if (zincdata.matches("[^0-9]*")) {
             zincdata = "0";
         }
-        if (ybrassdata.isEmpty()) {
+        if (ybrassdata.matches("[^0-9]*")) {
             ybrassdata = "0";
         }
-        if (tindata.isEmpty()) {
+        if (tindata.matches("[^0-9]*")) {
             tindata = "0";
         }
-        if (titdata.isEmpty()) {
+        if (titdata.matches("[^0-9]*")) {
             titdata = "0";
         }
-        if (golddata.isEmpty()) {
+        if (golddata.matches("[^0-9]*")) {
             golddata = "0";
         }
 
         addListenerOnButton();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        click.release();
     }
 
     /**
@@ -178,22 +185,22 @@ public class EqualAngle extends Activity {
             takeL = Length.getText().toString();
             takeT = Thickness.getText().toString();
 
-            // Fields are checked in the order width, thickness, length. Only the first empty field
-            // is reported and focused, and the click stops there. A field holding only non-numeric
-            // text such as "." passes this check and makes Double.parseDouble throw.
-            if (takeW.matches("")) {
+            // Fields are checked in the order width, thickness, length. Only the first field with
+            // no digit (empty, or only text such as ".") is reported and focused, and the click
+            // stops there.
+            if (takeW.matches("[^0-9]*")) {
                 Toast.makeText(getApplicationContext(),
                         "Please Enter Width!!!", Toast.LENGTH_LONG)
                         .show();
                 Width.requestFocus();
                 return;
-            } else if (takeT.matches("")) {
+            } else if (takeT.matches("[^0-9]*")) {
                 Toast.makeText(getApplicationContext(),
                         "Please Enter Thickness!!!", Toast.LENGTH_LONG)
                         .show();
                 Thickness.requestFocus();
                 return;
-            } else if (takeL.matches("")) {
+            } else if (takeL.matches("[^0-9]*")) {
                 Toast.makeText(getApplicationContext(),
                         "Please Enter Length!!!", Toast.LENGTH_LONG)
                         .show();

@@ -64,43 +64,51 @@ public class FlatBar extends Activity {
         titdata = sharedPreferences.getString("tit","");
         golddata = sharedPreferences.getString("gold","");
 
-        // An unset price is read back as "" and would make parseDouble throw on calculate. Mapping
-        // it to "0" gives a zero cost and the Settings reminder instead.
-        if (steeldata.isEmpty())
+        // An unset price is read back as "", and one saved with no digit (such as ".") is no number
+        // either; both would make parseDouble throw on calculate. Mapping them to "0" gives a zero
+        // cost and the Settings reminder instead.
+        if (steeldata.matches("[^0-9]*"))
             steeldata = "0";
-        if (aludata.isEmpty())
+        if (aludata.matches("[^0-9]*"))
             aludata = "0";
-        if (pbdata.isEmpty())
+        if (pbdata.matches("[^0-9]*"))
             pbdata = "0";
-        if (ss316data.isEmpty())
+        if (ss316data.matches("[^0-9]*"))
             ss316data = "0";
-        if (ss304data.isEmpty())
+        if (ss304data.matches("[^0-9]*"))
             ss304data = "0";
-        if (ss410data.isEmpty())
+        if (ss410data.matches("[^0-9]*"))
             ss410data = "0";
-        if (brassdata.isEmpty())
+        if (brassdata.matches("[^0-9]*"))
             brassdata = "0";
-        if (copperdata.isEmpty())
+        if (copperdata.matches("[^0-9]*"))
             copperdata = "0";
-        if (incodata.isEmpty())
+        if (incodata.matches("[^0-9]*"))
             incodata = "0";
-        if (leaddata.isEmpty())
+        if (leaddata.matches("[^0-9]*"))
             leaddata = "0";
-        if (wmdata.isEmpty())
+        if (wmdata.matches("[^0-9]*"))
             wmdata = "0";
-        if (zincdata.isEmpty())
+        if (zincdata.matches("[^0-9]*"))
             zincdata = "0";
-        if (ybrassdata.isEmpty())
+        if (ybrassdata.matches("[^0-9]*"))
             ybrassdata = "0";
-        if (tindata.isEmpty())
+        if (tindata.matches("[^0-9]*"))
             tindata = "0";
-        if (titdata.isEmpty())
+        if (titdata.matches("[^0-9]*"))
             titdata = "0";
-        if (golddata.isEmpty())
+        if (golddata.matches("[^0-9]*"))
             golddata = "0";
 
         addListenerOnButton();
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        click.release();
+    }
+
     /**
      * This binds the views, fills the metal spinner and attaches the calculate and back handlers.
      * It must run after setContentView so that findViewById finds the views in the flatbar layout.
@@ -162,18 +170,18 @@ public class FlatBar extends Activity {
             takeL = Length.getText().toString();
             takeT = Thickness.getText().toString();
 
-            // The empty checks run in width, thickness, length order, and only the first empty
-            // field is reported and focused. Non-numeric text such as "." is not caught here and
-            // reaches parseDouble below.
-            if (takeW.matches("")) {
+            // The checks run in width, thickness, length order, and only the first field with no
+            // digit (empty, or only text such as ".") is reported and focused, so parseDouble
+            // below always gets a number.
+            if (takeW.matches("[^0-9]*")) {
                 Toast.makeText(getApplicationContext(), "Please Enter Width!!!", Toast.LENGTH_LONG).show();
                 Width.requestFocus();
                 return;
-            } else if (takeT.matches("")) {
+            } else if (takeT.matches("[^0-9]*")) {
                 Toast.makeText(getApplicationContext(), "Please Enter Thickness!!!", Toast.LENGTH_LONG).show();
                 Thickness.requestFocus();
                 return;
-            } else if (takeL.matches("")) {
+            } else if (takeL.matches("[^0-9]*")) {
                 Toast.makeText(getApplicationContext(), "Please Enter Length!!!", Toast.LENGTH_LONG).show();
                 Length.requestFocus();
                 return;

@@ -56,6 +56,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 		settings.setOnClickListener(this);
 	}
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		click.release();
+	}
+
 	@SuppressLint("NonConstantResourceId")
 	@Override
 	public void onClick(View v) {

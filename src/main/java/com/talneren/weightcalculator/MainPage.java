@@ -31,7 +31,7 @@ public class MainPage extends AppCompatActivity implements View.OnClickListener{
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.mainpage);
-        // One MediaPlayer is created per activity instance and is not released here, so it lives
+        // One MediaPlayer is created per activity instance and released in onDestroy, so it lives
         // as long as the activity.
         click = MediaPlayer.create(MainPage.this, R.raw.click);
 
@@ -56,6 +56,12 @@ public class MainPage extends AppCompatActivity implements View.OnClickListener{
         equalangle.setOnClickListener(this);
         unequalangle.setOnClickListener(this);
         setting_button1.setOnClickListener(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        click.release();
     }
 
     @SuppressLint("NonConstantResourceId")

@@ -95,57 +95,64 @@ public class Pipe extends Activity {
 		titdata= pref.getString("tit", "");
 		golddata= pref.getString("gold", "");
 
-		// An empty string means the user never saved a price for this metal. It is replaced with
-		// "0" so the later Double.parseDouble calls get a number and the zero-price hint fires.
-		if (steeldata.isEmpty()){
+		// An empty string means the user never saved a price for this metal, and one with no digit
+		// (such as ".") is no price either. It is replaced with "0" so the later
+		// Double.parseDouble calls get a number and the zero-price hint fires.
+		if (steeldata.matches("[^0-9]*")){
 			steeldata="0";
 		}
-		if (aludata.isEmpty()){
+		if (aludata.matches("[^0-9]*")){
 			aludata="0";
 		}	
-		if (pbdata.isEmpty()){
+		if (pbdata.matches("[^0-9]*")){
 			pbdata="0";
 		}
-		if (ss316data.isEmpty()){
+		if (ss316data.matches("[^0-9]*")){
 			ss316data="0";
 		}
-		if (ss304data.isEmpty()){
+		if (ss304data.matches("[^0-9]*")){
 			ss304data="0";
 		}
-		if (ss410data.isEmpty()){
+		if (ss410data.matches("[^0-9]*")){
 			ss410data="0";
 		}
-		if (brassdata.isEmpty()){
+		if (brassdata.matches("[^0-9]*")){
 			brassdata="0";
 		}	
-		if (copperdata.isEmpty()){
+		if (copperdata.matches("[^0-9]*")){
 			copperdata="0";
 		}	
-		if (incodata.isEmpty()){
+		if (incodata.matches("[^0-9]*")){
 			incodata="0";
 		}	
-		if (leaddata.isEmpty()){
+		if (leaddata.matches("[^0-9]*")){
 			leaddata="0";
 		}	
-		if (wmdata.isEmpty()){
+		if (wmdata.matches("[^0-9]*")){
 			wmdata="0";
 		}
-		if (zincdata.isEmpty()){
+		if (zincdata.matches("[^0-9]*")){
 			zincdata="0";
 		}
-		if (ybrassdata.isEmpty()){
+		if (ybrassdata.matches("[^0-9]*")){
 			ybrassdata="0";
 		}
-		if (tindata.isEmpty()){
+		if (tindata.matches("[^0-9]*")){
 			tindata="0";
 		}
-		if (titdata.isEmpty()){
+		if (titdata.matches("[^0-9]*")){
 			titdata="0";
 		}
-		if (golddata.isEmpty()){
+		if (golddata.matches("[^0-9]*")){
 			golddata="0";
 		}
 		addListenerOnButton();
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		click.release();
 	}
 
 
@@ -219,21 +226,21 @@ public class Pipe extends Activity {
 				takeOD = outerDiameterField.getText().toString();
 				takeL = Length.getText().toString();
 				takeT = Thickness.getText().toString();
-				// The fields are checked in order OD, thickness, length. Only the first empty
-				// field gets a toast and focus, and the calculation runs only when all three are
-				// filled.
-				if (takeOD.matches(""))
+				// The fields are checked in order OD, thickness, length. Only the first field
+				// with no digit (empty, or only text such as ".") gets a toast and focus, and the
+				// calculation runs only when all three hold a number.
+				if (takeOD.matches("[^0-9]*"))
 				{
 					Toast.makeText(getApplicationContext(), "Please Enter OD!!!", Toast.LENGTH_LONG).show();
 					outerDiameterField.requestFocus();
 
 				}
-				else if (takeT.matches("")) {
+				else if (takeT.matches("[^0-9]*")) {
 					Toast.makeText(getApplicationContext(), "Please Enter Thickness (T)!!!", Toast.LENGTH_LONG).show();
 					Thickness.requestFocus();
 
 				}
-				else if(takeL.matches("")){
+				else if(takeL.matches("[^0-9]*")){
 					Toast.makeText(getApplicationContext(), "Please Enter Length(L)!!!", Toast.LENGTH_LONG).show();
 					Length.requestFocus();
 				}
@@ -261,8 +268,8 @@ public class Pipe extends Activity {
 					// about 48.9 lbs.
 					pound=(weightKg)*(2.20460);
 
-					// steeldata is at least "0" here because onCreate replaces an empty stored
-					// price, so an unset price parses to 0 rather than failing on an empty string.
+					// steeldata is at least "0" here because onCreate replaces a stored price with
+					// no digit, so an unset price parses to 0 rather than failing.
 					unitPrice = Double.parseDouble(steeldata);
 					// The cost is the unit price times the weight in kilograms, so the stored
 					// price is treated as a price per kg.

@@ -73,91 +73,97 @@ public class PipeID extends Activity
 			 golddata = sp.getString("gold", "");
 			 
 			   
-					// An unset price becomes "0" so that parseDouble in the click handler gets a
-					// number rather than an empty string, and so that ifmaterialpricezero() can
-					// tell the user to set a price.
-					if ( steeldata.isEmpty() )
+					// An unset price, or one with no digit such as ".", becomes "0" so that
+					// parseDouble in the click handler gets a number, and so that
+					// ifmaterialpricezero() can tell the user to set a price.
+					if ( steeldata.matches("[^0-9]*") )
 					{
 						 steeldata = "0";
 					}
-					if ( aludata.isEmpty() )
+					if ( aludata.matches("[^0-9]*") )
 					{
 						 aludata = "0";
 					}
 					
-					if ( pbdata.isEmpty() )
+					if ( pbdata.matches("[^0-9]*") )
 					{
 						 pbdata = "0";
 					}
 					
-					if ( ss316data.isEmpty() )
+					if ( ss316data.matches("[^0-9]*") )
 					{
 						 ss316data = "0";
 					}
 					
-					if ( ss304data.isEmpty() )
+					if ( ss304data.matches("[^0-9]*") )
 					{
 						 ss304data = "0";
 					}
 					
-					if ( ss410data.isEmpty() )
+					if ( ss410data.matches("[^0-9]*") )
 					{
 						 ss410data = "0";
 					}
-					if ( brassdata.isEmpty() )
+					if ( brassdata.matches("[^0-9]*") )
 					{
 						 brassdata = "0";
 					}
 					
-					if ( copperdata.isEmpty() )
+					if ( copperdata.matches("[^0-9]*") )
 					{
 						 copperdata = "0";
 					}
 					
-					if ( incodata.isEmpty() )
+					if ( incodata.matches("[^0-9]*") )
 					{
 						 incodata = "0";
 					}
 					
-					if ( leaddata.isEmpty() )
+					if ( leaddata.matches("[^0-9]*") )
 					{
 						 leaddata = "0";
 					}
 					
-					if ( wmdata.isEmpty() )
+					if ( wmdata.matches("[^0-9]*") )
 					{
 						 wmdata = "0";
 					}
-					if ( zincdata.isEmpty() )
+					if ( zincdata.matches("[^0-9]*") )
 					{
 						 zincdata = "0";
 					}
 					
-					if ( ybrassdata.isEmpty() )
+					if ( ybrassdata.matches("[^0-9]*") )
 					{
 						 ybrassdata = "0";
 					}
 					
-					if ( tindata.isEmpty() )
+					if ( tindata.matches("[^0-9]*") )
 					{
 						 tindata = "0";
 					}
 					
-					if ( titdata.isEmpty() )
+					if ( titdata.matches("[^0-9]*") )
 					{
 						 titdata = "0";
 					}
 					
-					if ( golddata.isEmpty() )
+					if ( golddata.matches("[^0-9]*") )
 					{
 						 golddata = "0";
 					}
 					
 					
-			 // This runs only after every price string is non-empty, so the listeners it installs
+			 // This runs only after every price string holds a digit, so the listeners it installs
 			 // can parse them without further checks.
 			 addListenerOnButton();			 
 			
+		}
+
+		@Override
+		protected void onDestroy() {
+			super.onDestroy();
+			click.release();
 		}
 
 
@@ -215,17 +221,18 @@ public class PipeID extends Activity
 					 takeL = Length.getText().toString();
 					 takeID = ID.getText().toString();
 					
-						 // matches("") is true only for an empty field. The fields are checked in
-						 // the order OD, ID, Length, and the first empty one gets the toast and
-						 // the focus before the handler returns without calculating.
-						 if(takeOD.matches("")){
+						 // matches("[^0-9]*") is true for a field with no digit: empty, or only a
+						 // point, sign or spaces. The fields are checked in the order OD, ID,
+						 // Length, and the first such one gets the toast and the focus before the
+						 // handler returns without calculating.
+						 if(takeOD.matches("[^0-9]*")){
 				    			Toast myToast = Toast.makeText(getApplicationContext(),"Please Enter OD!!!",Toast.LENGTH_LONG);
 						   		myToast.show();
 						   		OD.requestFocus();
 						   		return;
 				    		}
 					 
-						 if(takeID.matches("")){
+						 if(takeID.matches("[^0-9]*")){
 				    			Toast myToast = Toast.makeText(getApplicationContext(),"Please Enter ID!!!",Toast.LENGTH_LONG);
 						   		myToast.show();
 						   		ID.requestFocus();
@@ -233,7 +240,7 @@ public class PipeID extends Activity
 				    		}
 				    	
 				    	
-				    	if(takeL.matches("")){
+				    	if(takeL.matches("[^0-9]*")){
 				    			Toast myToast = Toast.makeText(getApplicationContext(),"Please Enter Length!!!",Toast.LENGTH_LONG);
 						   		myToast.show();
 						   		Length.requestFocus();
@@ -243,8 +250,8 @@ public class PipeID extends Activity
 				    	
 
 					 
-					// All three values are parsed only after each field has passed the empty check
-					// above, so none of these calls sees an empty string.
+					// All three values are parsed only after each field has passed the digit check
+					// above, so none of these calls sees text that is no number.
 					IPOD  = Double.parseDouble(takeOD);
 					pipeLength = Double.parseDouble(takeL);
 					IPID = Double.parseDouble(takeID);

@@ -74,60 +74,66 @@ public class Plates extends AppCompatActivity {
 
 
         // A missing price comes back as the empty "" default, and Double.parseDouble("") would
-        // throw. Storing "0" instead gives a zero cost and makes ifmaterialpricezero show its
-        // hint. A stored value that is not a number, or is only whitespace, is not caught here.
-        if (steeldata.isEmpty()) {
+        // throw, as it would on a saved price with no digit such as "." or only whitespace.
+        // Storing "0" instead gives a zero cost and makes ifmaterialpricezero show its hint.
+        if (steeldata.matches("[^0-9]*")) {
             steeldata = "0";
         }
-        if (aludata.isEmpty()) {
+        if (aludata.matches("[^0-9]*")) {
             aludata = "0";
         }
-        if (pbdata.isEmpty()) {
+        if (pbdata.matches("[^0-9]*")) {
             pbdata = "0";
         }
-        if (ss316data.isEmpty()) {
+        if (ss316data.matches("[^0-9]*")) {
             ss316data = "0";
         }
 
-        if (ss304data.isEmpty()) {
+        if (ss304data.matches("[^0-9]*")) {
             ss304data = "0";
         }
-        if (ss410data.isEmpty()) {
+        if (ss410data.matches("[^0-9]*")) {
             ss410data = "0";
         }
-        if (brassdata.isEmpty()) {
+        if (brassdata.matches("[^0-9]*")) {
             brassdata = "0";
         }
-        if (copperdata.isEmpty()) {
+        if (copperdata.matches("[^0-9]*")) {
             copperdata = "0";
         }
-        if (incodata.isEmpty()) {
+        if (incodata.matches("[^0-9]*")) {
             incodata = "0";
         }
-        if (leaddata.isEmpty()) {
+        if (leaddata.matches("[^0-9]*")) {
             leaddata = "0";
         }
-        if (wmdata.isEmpty()) {
+        if (wmdata.matches("[^0-9]*")) {
             wmdata = "0";
         }
-        if (zincdata.isEmpty()) {
+        if (zincdata.matches("[^0-9]*")) {
             zincdata = "0";
         }
-        if (ybrassdata.isEmpty()) {
+        if (ybrassdata.matches("[^0-9]*")) {
             ybrassdata = "0";
         }
-        if (tindata.isEmpty()) {
+        if (tindata.matches("[^0-9]*")) {
             tindata = "0";
         }
-        if (titdata.isEmpty()) {
+        if (titdata.matches("[^0-9]*")) {
             titdata = "0";
         }
-        if (golddata.isEmpty()) {
+        if (golddata.matches("[^0-9]*")) {
             golddata = "0";
         }
 
 
         addListenerOnButton();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        click.release();
     }
 
     /**
@@ -193,22 +199,22 @@ public class Plates extends AppCompatActivity {
                 takeB = Breadth.getText().toString();
                 takeL = Length.getText().toString();
                 takeT = Thickness.getText().toString();
-                // matches("") is true only for an empty string. Input of only "." or "-" passes
-                // this check and then makes parseDouble throw.
-                if (takeB.matches("")) {
+                // matches("[^0-9]*") is true for a field with no digit: empty, or only "." or "-",
+                // none of which parseDouble can read.
+                if (takeB.matches("[^0-9]*")) {
                     Toast.makeText(getApplicationContext(), "Please Enter Width (B)!!!", Toast.LENGTH_LONG).show();
                     Breadth.requestFocus();
                     return;
                 }
                 // Thickness is checked before length, so when both are empty the user is sent to
                 // thickness first.
-                if (takeT.matches("")) {
+                if (takeT.matches("[^0-9]*")) {
                     Toast.makeText(getApplicationContext(), "Please Enter Thickness (T)!!!", Toast.LENGTH_LONG).show();
                     Thickness.requestFocus();
                     return;
                 }
 
-                if (takeL.matches("")) {
+                if (takeL.matches("[^0-9]*")) {
                     Toast.makeText(getApplicationContext(), "Please Enter Length (L)!!!", Toast.LENGTH_LONG).show();
                     Length.requestFocus();
                     return;

@@ -247,6 +247,12 @@ public class PriceStorageMaterial extends AppCompatActivity implements AdapterVi
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        click.release();
+    }
+
 
 
     @Override

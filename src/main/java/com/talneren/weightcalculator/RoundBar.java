@@ -63,89 +63,96 @@ public class RoundBar extends Activity {
 		titdata = data.getString("tit", "");
 		golddata = data.getString("gold", "");
 		
-		// Every price that was never saved is set to "0" so that Double.parseDouble below gets a
-		// number. A zero price later yields a cost of 0 and the settings toast.
-		if(steeldata.isEmpty())
+		// Every price that was never saved, or holds no digit (such as "."), is set to "0" so that
+		// Double.parseDouble below gets a number. A zero price later yields a cost of 0 and the
+		// settings toast.
+		if(steeldata.matches("[^0-9]*"))
 		{
 			steeldata = "0";
 		}
 		
-		if(aludata.isEmpty())
+		if(aludata.matches("[^0-9]*"))
 		{
 			aludata = "0";
 		}
 		
-		if(pbdata.isEmpty())
+		if(pbdata.matches("[^0-9]*"))
 		{
 			pbdata = "0";
 		}
 		
-		if(ss316data.isEmpty())
+		if(ss316data.matches("[^0-9]*"))
 		{
 			ss316data = "0";
 		}
 		
-		if(ss304data.isEmpty())
+		if(ss304data.matches("[^0-9]*"))
 		{
 			ss304data = "0";
 		}
 		
-		if(ss410data.isEmpty())
+		if(ss410data.matches("[^0-9]*"))
 		{
 			ss410data = "0";
 		}
 		
-		if(brassdata.isEmpty())
+		if(brassdata.matches("[^0-9]*"))
 		{
 			brassdata = "0";
 		}
 		
-		if(copperdata.isEmpty())
+		if(copperdata.matches("[^0-9]*"))
 		{
 			copperdata = "0";
 		}
 		
-		if(incodata.isEmpty())
+		if(incodata.matches("[^0-9]*"))
 		{
 			incodata = "0";
 		}
 		
-		if(leaddata.isEmpty())
+		if(leaddata.matches("[^0-9]*"))
 		{
 			leaddata = "0";
 		}
 		
-		if(wmdata.isEmpty())
+		if(wmdata.matches("[^0-9]*"))
 		{
 			wmdata = "0";
 		}
 		
-		if(zincdata.isEmpty())
+		if(zincdata.matches("[^0-9]*"))
 		{
 			zincdata = "0";
 		}
 		
-		if(ybrassdata.isEmpty())
+		if(ybrassdata.matches("[^0-9]*"))
 		{
 			ybrassdata = "0";
 		}
 		
-		if(tindata.isEmpty())
+		if(tindata.matches("[^0-9]*"))
 		{
 			tindata = "0";
 		}
 		
-		if(titdata.isEmpty())
+		if(titdata.matches("[^0-9]*"))
 		{
 			titdata = "0";
 		}
 		
-		if(golddata.isEmpty())
+		if(golddata.matches("[^0-9]*"))
 		{
 			golddata = "0";
 		}
 		
 		addListenerOnButton();
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		click.release();
 	}
 
 	/**
@@ -205,15 +212,14 @@ public class RoundBar extends Activity {
 			takeD = Diameter.getText().toString();
 			takeL = Length.getText().toString();
 			
-			// Only empty input is rejected here. Text such as "." or "-" still reaches
-			// parseDouble, which throws NumberFormatException, and zero or negative values go into
-			// the formula unchanged.
-			if (takeD.matches("")) {
+			// Input with no digit (empty, or only "." or "-") is rejected here, since parseDouble
+			// can't read it. Zero or negative values go into the formula unchanged.
+			if (takeD.matches("[^0-9]*")) {
 				Toast.makeText(getApplicationContext(), "Please Enter Diameter!!!", Toast.LENGTH_LONG).show();
 				Diameter.requestFocus();
 				return;
 			}
-			if (takeL.matches("")) {
+			if (takeL.matches("[^0-9]*")) {
 				Toast.makeText(getApplicationContext(), "Please Enter Length!!!", Toast.LENGTH_LONG).show();
 				Length.requestFocus();
 				return;

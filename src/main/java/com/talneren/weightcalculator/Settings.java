@@ -46,6 +46,12 @@ public class Settings extends AppCompatActivity implements View.OnClickListener 
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        click.release();
+    }
+
+    @Override
     public void onClick(View v) {
         // The switch on view ids relies on the R.id values being compile-time constants. Ids that
         // are not constants stop this switch compiling.

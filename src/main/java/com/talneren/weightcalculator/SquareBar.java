@@ -70,76 +70,81 @@ public class SquareBar extends Activity {
         titdata = data.getString("tit", "");
         golddata = data.getString("gold", "");
 
-        // An unsaved price becomes "0" so that Double.parseDouble in the click handler never sees
-        // an empty string. A zero price still gives a cost of 0.00 and shows the Settings toast.
-        // Any other non-numeric stored text would still throw NumberFormatException at calculation
-        // time.
-        if (steeldata.isEmpty()) {
+        // An unsaved price, or one with no digit such as ".", becomes "0" so that
+        // Double.parseDouble in the click handler gets a number. A zero price still gives a cost
+        // of 0.00 and shows the Settings toast.
+        if (steeldata.matches("[^0-9]*")) {
             steeldata = "0";
 
         }
-        if (aludata.isEmpty()) {
+        if (aludata.matches("[^0-9]*")) {
             aludata = "0";
 
         }
-        if (pbdata.isEmpty()) {
+        if (pbdata.matches("[^0-9]*")) {
             pbdata = "0";
 
         }
-        if (ss316data.isEmpty()) {
+        if (ss316data.matches("[^0-9]*")) {
             ss316data = "0";
 
         }
-        if (ss304data.isEmpty()) {
+        if (ss304data.matches("[^0-9]*")) {
             ss304data = "0";
 
         }
-        if (ss410data.isEmpty()) {
+        if (ss410data.matches("[^0-9]*")) {
             ss410data = "0";
 
         }
-        if (brassdata.isEmpty()) {
+        if (brassdata.matches("[^0-9]*")) {
             brassdata = "0";
 
         }
-        if (copperdata.isEmpty()) {
+        if (copperdata.matches("[^0-9]*")) {
             copperdata = "0";
 
         }
-        if (incodata.isEmpty()) {
+        if (incodata.matches("[^0-9]*")) {
             incodata = "0";
 
         }
-        if (leaddata.isEmpty()) {
+        if (leaddata.matches("[^0-9]*")) {
             leaddata = "0";
 
         }
-        if (wmdata.isEmpty()) {
+        if (wmdata.matches("[^0-9]*")) {
             wmdata = "0";
 
         }
-        if (zincdata.isEmpty()) {
+        if (zincdata.matches("[^0-9]*")) {
             zincdata = "0";
 
         }
-        if (ybrassdata.isEmpty()) {
+        if (ybrassdata.matches("[^0-9]*")) {
             ybrassdata = "0";
 
         }
-        if (tindata.isEmpty()) {
+        if (tindata.matches("[^0-9]*")) {
             tindata = "0";
 
         }
-        if (titdata.isEmpty()) {
+        if (titdata.matches("[^0-9]*")) {
             titdata = "0";
 
         }
-        if (golddata.isEmpty()) {
+        if (golddata.matches("[^0-9]*")) {
             golddata = "0";
 
         }
 
         addListenerOnButton();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        click.release();
     }
 
     public void addListenerOnButton() {
@@ -200,13 +205,13 @@ public class SquareBar extends Activity {
             takeW = Width.getText().toString();
             takeL = Length.getText().toString();
 
-            // Only empty fields are caught here. Text such as "." or "-" passes this check and
-            // makes parseDouble throw. Negative values are not rejected, and because W is squared,
+            // Fields with no digit (empty, or only "." or "-") are caught here, since parseDouble
+            // can't read them. Negative values are not rejected, and because W is squared,
             // a negative width still gives a positive weight.
-            if (takeW.matches("")) {
+            if (takeW.matches("[^0-9]*")) {
                 Toast.makeText(getApplicationContext(), "Please Enter Width (W)!!!", Toast.LENGTH_LONG).show();
                 Width.requestFocus();
-            } else if (takeL.matches("")) {
+            } else if (takeL.matches("[^0-9]*")) {
                 Toast.makeText(getApplicationContext(), "Please Enter Length (L)!!!", Toast.LENGTH_LONG).show();
                 Length.requestFocus();
             } else {
@@ -240,7 +245,7 @@ public class SquareBar extends Activity {
                 } else if (S1.contentEquals("Aluminum")) {
                     // The remaining branches repeat the Steel pattern and differ only in the
                     // density getter and the price string used. A metal added to the spinner needs
-                    // its own branch, its own price field and its own empty-to-"0" default.
+                    // its own branch, its own price field and its own no-digit-to-"0" default.
                     cal = ((IPW * IPW * (IPL / 1000.0) * md.getAl()) / (1000.0 * 1000.0));
                     pound = cal * 2.2046;
                     S = Double.parseDouble(aludata);

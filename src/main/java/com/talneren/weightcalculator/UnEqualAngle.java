@@ -68,44 +68,50 @@ public class UnEqualAngle extends Activity {
         titdata = prefs.getString("tit", "");
         golddata = prefs.getString("gold", "");
 
-        // Any price never saved in Settings is replaced with "0" so that the Double.parseDouble
-        // calls in the click handler get a number instead of an empty string. A zero price then
-        // makes the cost show as .00, and ifmaterialpricezero shows a hint to set it.
-        if (steeldata.isEmpty())
+        // Any price never saved in Settings, or saved with no digit such as ".", is replaced with
+        // "0" so that the Double.parseDouble calls in the click handler get a number. A zero price
+        // then makes the cost show as .00, and ifmaterialpricezero shows a hint to set it.
+        if (steeldata.matches("[^0-9]*"))
             steeldata="0";
-        if (aludata.isEmpty())
+        if (aludata.matches("[^0-9]*"))
             aludata="0";
-        if (pbdata.isEmpty())
+        if (pbdata.matches("[^0-9]*"))
             pbdata="0";
-        if (ss316data.isEmpty())
+        if (ss316data.matches("[^0-9]*"))
             ss316data="0";
-        if (ss304data.isEmpty())
+        if (ss304data.matches("[^0-9]*"))
             ss304data="0";
-        if (ss410data.isEmpty())
+        if (ss410data.matches("[^0-9]*"))
             ss410data="0";
-        if (brassdata.isEmpty())
+        if (brassdata.matches("[^0-9]*"))
             brassdata="0";
-        if (copperdata.isEmpty())
+        if (copperdata.matches("[^0-9]*"))
             copperdata="0";
-        if (incodata.isEmpty())
+        if (incodata.matches("[^0-9]*"))
             incodata="0";
-        if (leaddata.isEmpty())
+        if (leaddata.matches("[^0-9]*"))
             leaddata="0";
-        if (wmdata.isEmpty())
+        if (wmdata.matches("[^0-9]*"))
             wmdata="0";
-        if (zincdata.isEmpty())
+        if (zincdata.matches("[^0-9]*"))
             zincdata="0";
-        if (ybrassdata.isEmpty())
+        if (ybrassdata.matches("[^0-9]*"))
             ybrassdata="0";
-        if (tindata.isEmpty())
+        if (tindata.matches("[^0-9]*"))
             tindata="0";
-        if (titdata.isEmpty())
+        if (titdata.matches("[^0-9]*"))
             titdata="0";
-        if (golddata.isEmpty())
+        if (golddata.matches("[^0-9]*"))
             golddata="0";
         // Listeners are attached only after all price strings have been defaulted, so a click can
-        // never see an empty price.
+        // never see a price that is no number.
         addListenerOnButton();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        click.release();
     }
 
     /**
@@ -177,28 +183,27 @@ public class UnEqualAngle extends Activity {
                 takeL = Length.getText().toString();
                 takeT = Thickness.getText().toString();
 
-                // Fields are checked in the order W1, W2, thickness, length. Only the first empty
-                // one is reported and given focus, and nothing is computed until all four are
-                // filled. matches("") is true only for an empty string, so input made only of
-                // spaces passes this check.
-                if (takeW1.matches("")) {
+                // Fields are checked in the order W1, W2, thickness, length. Only the first one
+                // with no digit (empty, or only spaces or a point) is reported and given focus, and
+                // nothing is computed until all four hold a number.
+                if (takeW1.matches("[^0-9]*")) {
                     Toast.makeText(getApplicationContext(), "Please Enter Width (W1)!!!", Toast.LENGTH_LONG).show();
                     Width1.requestFocus();
                     return;
                 }
-                if (takeW2.matches("")) {
+                if (takeW2.matches("[^0-9]*")) {
                     Toast.makeText(getApplicationContext(), "Please Enter Width (W2)!!!", Toast.LENGTH_LONG).show();
                     Width2.requestFocus();
                     return;
                 }
 
 
-                if (takeT.matches("")) {
+                if (takeT.matches("[^0-9]*")) {
                     Toast.makeText(getApplicationContext(), "Please Enter Thickness!!!", Toast.LENGTH_LONG).show();
                     Thickness.requestFocus();
                     return;
                 }
-                if (takeL.matches("")) {
+                if (takeL.matches("[^0-9]*")) {
                     Toast.makeText(getApplicationContext(), "Please Enter Length!!!", Toast.LENGTH_LONG).show();
                     Length.requestFocus();
                     return;

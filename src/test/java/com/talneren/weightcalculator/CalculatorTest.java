@@ -212,32 +212,37 @@ public class CalculatorTest {
     }
 
     @Test
-    public void anEmptyFieldGivesItsToastAndTakesTheFocus() {
+    public void anEmptyOrNumberlessFieldGivesItsToastAndTakesTheFocus() {
         for (Screen screen : ALL) {
             for (int empty = 0; empty < screen.fields.length; empty++) {
-                String[] values = tens(screen);
-                values[empty] = "";
-                Activity activity = calculate(screen, "Steel", values);
-                String where = screen.type.getSimpleName() + " field " + empty;
-                assertEquals(where, screen.emptyMessages[empty], ShadowToast.getTextOfLatestToast());
-                assertTrue(where, activity.findViewById(screen.fields[empty]).isFocused());
-                assertEquals(where, "", text(activity, screen.output));
-                assertEquals(where, "", text(activity, screen.price));
-                assertNotEquals(where, GREEN, ((TextView) activity.findViewById(R.id.TV)).getCurrentTextColor());
+                for (String numberless : new String[] {"", "."}) {
+                    String[] values = tens(screen);
+                    values[empty] = numberless;
+                    Activity activity = calculate(screen, "Steel", values);
+                    String where = screen.type.getSimpleName() + " field " + empty + " '" + numberless + "'";
+                    assertEquals(where, screen.emptyMessages[empty], ShadowToast.getTextOfLatestToast());
+                    assertTrue(where, activity.findViewById(screen.fields[empty]).isFocused());
+                    assertEquals(where, "", text(activity, screen.output));
+                    assertEquals(where, "", text(activity, screen.price));
+                    assertNotEquals(where, GREEN, ((TextView) activity.findViewById(R.id.TV)).getCurrentTextColor());
+                }
             }
         }
     }
 
     @Test
     public void aMetalWithNoSavedPriceAsksForItAndCostsNothing() {
-        prices().putString("steel", "2").commit();
+        // Gold has no saved price; Tin's saved price is a lone decimal point, which is no number.
+        prices().putString("steel", "2").putString("tin", ".").commit();
         for (Screen screen : ALL) {
-            ShadowToast.reset();
-            Activity activity = calculate(screen, "Gold", tens(screen));
-            String where = screen.type.getSimpleName();
-            assertEquals(where, NO_PRICE, ShadowToast.getTextOfLatestToast());
-            assertTrue(where, text(activity, screen.output).startsWith("Total Weight :  "));
-            assertEquals(where, "Approximate Cost (USD) :  $ .00", text(activity, screen.price));
+            for (String metal : new String[] {"Gold", "Tin"}) {
+                ShadowToast.reset();
+                Activity activity = calculate(screen, metal, tens(screen));
+                String where = screen.type.getSimpleName() + " " + metal;
+                assertEquals(where, NO_PRICE, ShadowToast.getTextOfLatestToast());
+                assertTrue(where, text(activity, screen.output).startsWith("Total Weight :  "));
+                assertEquals(where, "Approximate Cost (USD) :  $ .00", text(activity, screen.price));
+            }
         }
     }
 

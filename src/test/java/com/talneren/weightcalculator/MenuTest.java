@@ -17,13 +17,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * Every menu entry plays the click and starts an intent that the manifest resolves to its
  * screen, which then starts; Exit closes its menu. Also the three screens that Settings opens
- * besides Price update.
+ * besides Price update, and every screen releasing its click sound when it is destroyed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MenuTest {
@@ -80,6 +81,21 @@ public class MenuTest {
         assertOpens(settings, settings.click, R.id.Button_Setting_Contact_Us, ContactUs.class);
         settings.findViewById(R.id.Button_Setting_Exit).performClick();
         assertTrue(settings.isFinishing());
+    }
+
+    @Test
+    public void everyScreenReleasesItsClickWhenDestroyed() throws Exception {
+        Class<?>[] others = {MainPage.class, MainActivity.class, Settings.class, PriceStorageMaterial.class,
+                UserProfile.class, AppInfo.class, ContactUs.class};
+        for (Class<?>[] screens : new Class<?>[][] {CALCULATORS, others}) {
+            for (Class<?> screen : screens) {
+                @SuppressWarnings("unchecked")
+                ActivityController<Activity> controller = Robolectric.buildActivity((Class<Activity>) screen).setup();
+                MediaPlayer click = (MediaPlayer) screen.getDeclaredField("click").get(controller.get());
+                controller.destroy();
+                assertEquals(screen.getSimpleName(), ShadowMediaPlayer.State.END, shadowOf(click).getState());
+            }
+        }
     }
 
     @Test
