@@ -225,7 +225,7 @@ public class CChannel extends Activity {
                 // The stored price is taken as price per kg, so the cost is price times kg. A saved
                 // price with no digit was already replaced with "0" in onCreate.
                 S = Double.parseDouble(steeldata);
-                SteelValue = (double) (S * cal);
+                SteelValue = S * cal;
                 // This must run after S is set, because it checks the price of the material being
                 // calculated and not the one from an earlier click.
                 ifmaterialpricezero();
@@ -238,7 +238,7 @@ public class CChannel extends Activity {
 
                 pound = (cal*2.2046);
                 S = Double.parseDouble(aludata);
-                SteelValue = (double) (S * cal);
+                SteelValue = S * cal;
                 ifmaterialpricezero();
                 tv.setTextColor(Color.parseColor("#1E8701"));
                 Result.setText("Total Weight :  " + df.format(cal) + " Kg. or "+df.format(pound) +" lbs.");
@@ -249,7 +249,7 @@ public class CChannel extends Activity {
 
                 pound = (cal*2.2046);
                 S = Double.parseDouble(brassdata);
-                SteelValue = (double) (S * cal);
+                SteelValue = S * cal;
                 ifmaterialpricezero();
                 tv.setTextColor(Color.parseColor("#1E8701"));
                 Result.setText("Total Weight :  " + df.format(cal) + " Kg. or "+df.format(pound) +" lbs.");
@@ -260,7 +260,7 @@ public class CChannel extends Activity {
 
                 pound = (cal*2.2046);
                 S = Double.parseDouble(copperdata);
-                SteelValue = (double) (S * cal);
+                SteelValue = S * cal;
                 ifmaterialpricezero();
                 tv.setTextColor(Color.parseColor("#1E8701"));
                 Result.setText("Total Weight :  " + df.format(cal) + " Kg. or "+df.format(pound) +" lbs.");
@@ -271,7 +271,7 @@ public class CChannel extends Activity {
 
                 pound = (cal*2.2046);
                 S = Double.parseDouble(golddata);
-                SteelValue = (double) (S * cal);
+                SteelValue = S * cal;
                 ifmaterialpricezero();
                 tv.setTextColor(Color.parseColor("#1E8701"));
                 Result.setText("Total Weight :  " + df.format(cal) + " Kg. or "+df.format(pound) +" lbs.");
@@ -282,7 +282,7 @@ public class CChannel extends Activity {
 
                 pound = (cal*2.2046);
                 S = Double.parseDouble(incodata);
-                SteelValue = (double) (S * cal);
+                SteelValue = S * cal;
                 ifmaterialpricezero();
                 tv.setTextColor(Color.parseColor("#1E8701"));
                 Result.setText("Total Weight :  " + df.format(cal) + " Kg. or "+df.format(pound) +" lbs.");
@@ -293,7 +293,7 @@ public class CChannel extends Activity {
 
                 pound = (cal*2.2046);
                 S = Double.parseDouble(leaddata);
-                SteelValue = (double) (S * cal);
+                SteelValue = S * cal;
                 ifmaterialpricezero();
                 tv.setTextColor(Color.parseColor("#1E8701"));
                 Result.setText("Total Weight :  " + df.format(cal) + " Kg. or "+df.format(pound) +" lbs.");
@@ -304,7 +304,7 @@ public class CChannel extends Activity {
 
                 pound = (cal*2.2046);
                 S = Double.parseDouble(pbdata);
-                SteelValue = (double) (S * cal);
+                SteelValue = S * cal;
                 ifmaterialpricezero();
                 tv.setTextColor(Color.parseColor("#1E8701"));
                 Result.setText("Total Weight :  " + df.format(cal) + " Kg. or "+df.format(pound) +" lbs.");
@@ -315,7 +315,7 @@ public class CChannel extends Activity {
 
                 pound = (cal*2.2046);
                 S = Double.parseDouble(ss316data);
-                SteelValue = (double) (S * cal);
+                SteelValue = S * cal;
                 ifmaterialpricezero();
                 tv.setTextColor(Color.parseColor("#1E8701"));
                 Result.setText("Total Weight :  " + df.format(cal) + " Kg. or "+df.format(pound) +" lbs.");
@@ -326,7 +326,7 @@ public class CChannel extends Activity {
 
                 pound = (cal*2.2046);
                 S = Double.parseDouble(ss304data);
-                SteelValue = (double) (S * cal);
+                SteelValue = S * cal;
                 ifmaterialpricezero();
                 tv.setTextColor(Color.parseColor("#1E8701"));
                 Result.setText("Total Weight :  " + df.format(cal) + " Kg. or "+df.format(pound) +" lbs.");
@@ -337,7 +337,7 @@ public class CChannel extends Activity {
 
                 pound = (cal*2.2046);
                 S = Double.parseDouble(ss410data);
-                SteelValue = (double) (S * cal);
+                SteelValue = S * cal;
                 ifmaterialpricezero();
                 tv.setTextColor(Color.parseColor("#1E8701"));
                 Result.setText("Total Weight :  " + df.format(cal) + " Kg. or "+df.format(pound) +" lbs.");
@@ -348,7 +348,7 @@ public class CChannel extends Activity {
 
                 pound = (cal*2.2046);
                 S = Double.parseDouble(tindata);
-                SteelValue = (double) (S * cal);
+                SteelValue = S * cal;
                 ifmaterialpricezero();
                 tv.setTextColor(Color.parseColor("#1E8701"));
                 Result.setText("Total Weight :  " + df.format(cal) + " Kg. or "+df.format(pound) +" lbs.");
@@ -359,7 +359,7 @@ public class CChannel extends Activity {
 
                 pound = (cal*2.2046);
                 S = Double.parseDouble(titdata);
-                SteelValue = (double) (S * cal);
+                SteelValue = S * cal;
                 ifmaterialpricezero();
                 tv.setTextColor(Color.parseColor("#1E8701"));
                 Result.setText("Total Weight :  " + df.format(cal) + " Kg. or "+df.format(pound) +" lbs.");
@@ -370,7 +370,7 @@ public class CChannel extends Activity {
 
                 pound = (cal*2.2046);
                 S = Double.parseDouble(wmdata);
-                SteelValue = (double) (S * cal);
+                SteelValue = S * cal;
                 ifmaterialpricezero();
                 tv.setTextColor(Color.parseColor("#1E8701"));
                 Result.setText("Total Weight :  " + df.format(cal) + " Kg. or "+df.format(pound) +" lbs.");
@@ -381,7 +381,7 @@ public class CChannel extends Activity {
 
                 pound = (cal*2.2046);
                 S = Double.parseDouble(zincdata);
-                SteelValue = (double) (S * cal);
+                SteelValue = S * cal;
                 ifmaterialpricezero();
                 tv.setTextColor(Color.parseColor("#1E8701"));
                 Result.setText("Total Weight :  " + df.format(cal) + " Kg. or "+df.format(pound) +" lbs.");
@@ -392,7 +392,7 @@ public class CChannel extends Activity {
 
                 pound = (cal*2.2046);
                 S = Double.parseDouble(ybrassdata);
-                SteelValue = (double) (S * cal);
+                SteelValue = S * cal;
                 ifmaterialpricezero();
                 tv.setTextColor(Color.parseColor("#1E8701"));
                 Result.setText("Total Weight :  " + df.format(cal) + " Kg. or "+df.format(pound) +" lbs.");

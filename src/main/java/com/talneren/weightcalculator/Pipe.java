@@ -162,15 +162,15 @@ public class Pipe extends Activity {
 	 */
 	public void addListenerOnButton() {
 
-		spin1 = (Spinner) findViewById(R.id.Spinner_Pipe);
-		Calcu=(Button)findViewById(R.id.Button_Pipe_Calculate);
-		back=(Button)findViewById(R.id.Button_Pipe_Back);
-		outerDiameterField =(EditText)findViewById(R.id.ET_Pipe_OD);
-		Length =(EditText)findViewById(R.id.ET_Pipe_Length);
-		Thickness =(EditText)findViewById(R.id.ET_Pipe_Thickness);
-		Result =(TextView)findViewById(R.id.TV_Pipe_Output);
-		Money =(TextView)findViewById(R.id.TV_Pipe_Price);
-		colorText = (TextView)findViewById(R.id.TV);
+		spin1 = findViewById(R.id.Spinner_Pipe);
+		Calcu=findViewById(R.id.Button_Pipe_Calculate);
+		back=findViewById(R.id.Button_Pipe_Back);
+		outerDiameterField =findViewById(R.id.ET_Pipe_OD);
+		Length =findViewById(R.id.ET_Pipe_Length);
+		Thickness =findViewById(R.id.ET_Pipe_Thickness);
+		Result =findViewById(R.id.TV_Pipe_Output);
+		Money =findViewById(R.id.TV_Pipe_Price);
+		colorText = findViewById(R.id.TV);
 
 		ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(this,
 				R.array.Metals_array, R.layout.spinner_style_main_setting);

@@ -175,17 +175,17 @@ public class PipeID extends Activity
 		{
 	
 			
-			spin1 = (Spinner) findViewById(R.id.Spinner_Pipeid);
-			Calcu = (Button) findViewById(R.id.Button_Pipeid_Calculate);
-			back = (Button) findViewById(R.id.Button_Pipeid_Back);
+			spin1 = findViewById(R.id.Spinner_Pipeid);
+			Calcu = findViewById(R.id.Button_Pipeid_Calculate);
+			back = findViewById(R.id.Button_Pipeid_Back);
 			
-			OD = (EditText) findViewById(R.id.ET_Pipeid_OD);
-			Length = (EditText) findViewById(R.id.ET_Pipeid_Length);
-			ID = (EditText) findViewById(R.id.ET_Pipeid_ID);
+			OD = findViewById(R.id.ET_Pipeid_OD);
+			Length = findViewById(R.id.ET_Pipeid_Length);
+			ID = findViewById(R.id.ET_Pipeid_ID);
 			
-			Result = (TextView)findViewById(R.id.TV_Pipeid_Output);
-			Money = (TextView)findViewById(R.id.TV_Pipeid_Price);
-			tv = (TextView)findViewById(R.id.TV);	
+			Result = findViewById(R.id.TV_Pipeid_Output);
+			Money = findViewById(R.id.TV_Pipeid_Price);
+			tv = findViewById(R.id.TV);	
 			
 			ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(this,
 					        R.array.Metals_array, R.layout.spinner_style_main_setting);

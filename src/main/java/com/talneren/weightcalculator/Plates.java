@@ -141,16 +141,16 @@ public class Plates extends AppCompatActivity {
      * or every findViewById returns null.
      */
     public void addListenerOnButton() {
-        spin1 = (Spinner) findViewById(R.id.spinner1);
-        Calcu = (Button) findViewById(R.id.Button_Plate_Calculate);
-        back = (Button) findViewById(R.id.Button_Plate_Back);
-        Breadth = (EditText) findViewById(R.id.ET_Plate_Breadth);
-        Length = (EditText) findViewById(R.id.ET_Plate_Length);
-        Thickness = (EditText) findViewById(R.id.ET_Plate_Thickness);
+        spin1 = findViewById(R.id.spinner1);
+        Calcu = findViewById(R.id.Button_Plate_Calculate);
+        back = findViewById(R.id.Button_Plate_Back);
+        Breadth = findViewById(R.id.ET_Plate_Breadth);
+        Length = findViewById(R.id.ET_Plate_Length);
+        Thickness = findViewById(R.id.ET_Plate_Thickness);
 
-        Result = (TextView) findViewById(R.id.TV_Plates_Output);
-        Money = (TextView) findViewById(R.id.TV_Plates_Price);
-        tv = (TextView) findViewById(R.id.TV);
+        Result = findViewById(R.id.TV_Plates_Output);
+        Money = findViewById(R.id.TV_Plates_Price);
+        tv = findViewById(R.id.TV);
 
         // Each branch in the click handler compares the selected item text to a literal string. A
         // renamed entry in R.array.Metals_array silently matches no branch, and the screen is left

@@ -45,7 +45,7 @@ public class PriceStorageMaterial extends AppCompatActivity implements AdapterVi
         // The click sound is created here but never played in this class.
         click = MediaPlayer.create(PriceStorageMaterial.this, R.raw.click);
 
-        spin1 = (Spinner) findViewById(R.id.setting_spinner);
+        spin1 = findViewById(R.id.setting_spinner);
 
 
         ETSteel = findViewById(R.id.ET_Steel);

@@ -160,14 +160,14 @@ public class RoundBar extends Activity {
 	 * after the saved prices are loaded, because the click handler reads those fields.
 	 */
 	public void addListenerOnButton() {
-		spin1 = (Spinner) findViewById(R.id.Spinner_RB);
-		Calcu = (Button) findViewById(R.id.Button_RB_Calculate);
-		back = (Button) findViewById(R.id.Button_RB_Back);
-		Diameter = (EditText) findViewById(R.id.ET_RB_D);
-		Length = (EditText) findViewById(R.id.ET_RB_Length);
-		Result = (TextView) findViewById(R.id.TV_RB_Output);
-		Money = (TextView) findViewById(R.id.TV_RB_Price);
-		tv = (TextView)findViewById(R.id.TV);
+		spin1 = findViewById(R.id.Spinner_RB);
+		Calcu = findViewById(R.id.Button_RB_Calculate);
+		back = findViewById(R.id.Button_RB_Back);
+		Diameter = findViewById(R.id.ET_RB_D);
+		Length = findViewById(R.id.ET_RB_Length);
+		Result = findViewById(R.id.TV_RB_Output);
+		Money = findViewById(R.id.TV_RB_Price);
+		tv = findViewById(R.id.TV);
 		ArrayAdapter<CharSequence> adapter1 = ArrayAdapter.createFromResource(this,
 				R.array.Metals_array, R.layout.spinner_style_main_setting);
 		adapter1
@@ -238,9 +238,9 @@ public class RoundBar extends Activity {
 					// divided by 1000. The density getter's value and the final 1000000 divisor
 					// turn it into kg. Example: D = 50 and L = 1000 give about 1964.25 * 1 *
 					// density / 1000000.
-					cal = (double)(3.1428 * IPD * IPD * 0.25 * (IPL/1000) * md.getSt() / 1000000);
+					cal = 3.1428 * IPD * IPD * 0.25 * (IPL/1000) * md.getSt() / 1000000;
 					// 1 kg is taken as 2.2046 lb. Example: 10 kg prints as 22.05 lbs.
-					pound = (double)(cal*2.2046);
+					pound = cal*2.2046;
 					// The stored price string is parsed on each click. A saved value that is not a
 					// number throws here.
 					S = Double.parseDouble(steeldata);
@@ -258,8 +258,8 @@ public class RoundBar extends Activity {
 					Money.setText("Approximate Cost (" +currency+ ") :  "+symbol+" " +df.format(SteelValue));  
 				}
 				else if (S1.contentEquals("Aluminum")) {
-					cal = (double)( 3.1428 * IPD * IPD * 0.25 * (IPL/1000) * md.getAl() / 1000000);
-					pound = (double)(cal*2.2046);
+					cal = 3.1428 * IPD * IPD * 0.25 * (IPL/1000) * md.getAl() / 1000000;
+					pound = cal*2.2046;
 					S = Double.parseDouble(aludata);
 					SteelValue = cal * S;
 					
@@ -270,8 +270,8 @@ public class RoundBar extends Activity {
 					Money.setText("Approximate Cost (" +currency+ ") :  "+symbol+" " +df.format(SteelValue));
 				}
 				else if (S1.contentEquals("Brass 60/40")) {
-					cal = (double)( 3.1428 * IPD * IPD * 0.25 * (IPL/1000) * md.getB () / 1000000);
-					pound = (double)(cal*2.2046);
+					cal = 3.1428 * IPD * IPD * 0.25 * (IPL/1000) * md.getB () / 1000000;
+					pound = cal*2.2046;
 					S = Double.parseDouble(brassdata);
 					SteelValue = cal * S;
 					
@@ -282,8 +282,8 @@ public class RoundBar extends Activity {
 					Money.setText("Approximate Cost (" +currency+ ") :  "+symbol+" " +df.format(SteelValue));
 				}
 				else if (S1.contentEquals("Copper")) {
-					cal = (double)( 3.1428 * IPD * IPD * 0.25 * (IPL/1000) * md.getCo() / 1000000);
-					pound = (double)(cal*2.2046);
+					cal = 3.1428 * IPD * IPD * 0.25 * (IPL/1000) * md.getCo() / 1000000;
+					pound = cal*2.2046;
 					S = Double.parseDouble(copperdata);
 					SteelValue = cal * S;
 					
@@ -294,8 +294,8 @@ public class RoundBar extends Activity {
 					Money.setText("Approximate Cost (" +currency+ ") :  "+symbol+" " +df.format(SteelValue)); 
 				}
 				else if (S1.contentEquals("Gold")) {
-					cal = (double)( 3.1428 * IPD * IPD * 0.25 * (IPL/1000) * md.getGo () / 1000000);
-					pound = (double)(cal*2.2046);
+					cal = 3.1428 * IPD * IPD * 0.25 * (IPL/1000) * md.getGo () / 1000000;
+					pound = cal*2.2046;
 					S = Double.parseDouble(golddata);
 					SteelValue = cal * S;
 					
@@ -306,8 +306,8 @@ public class RoundBar extends Activity {
 					Money.setText("Approximate Cost (" +currency+ ") :  "+symbol+" " +df.format(SteelValue));
 				}
 				else if (S1.contentEquals("Inconel")) {
-					cal = (double)( 3.1428 * IPD * IPD * 0.25 * (IPL/1000) * md.getIn () / 1000000);
-					pound = (double)(cal*2.2046);
+					cal = 3.1428 * IPD * IPD * 0.25 * (IPL/1000) * md.getIn () / 1000000;
+					pound = cal*2.2046;
 					S = Double.parseDouble(incodata);
 					SteelValue = cal * S;
 					
@@ -318,8 +318,8 @@ public class RoundBar extends Activity {
 					Money.setText("Approximate Cost (" +currency+ ") :  "+symbol+" " +df.format(SteelValue));  
 				}
 				else if (S1.contentEquals("Lead")) {
-					cal = (double)( 3.1428 * IPD * IPD * 0.25 * (IPL/1000) * md.getLe() / 1000000);
-					pound = (double)(cal*2.2046);
+					cal = 3.1428 * IPD * IPD * 0.25 * (IPL/1000) * md.getLe() / 1000000;
+					pound = cal*2.2046;
 					S = Double.parseDouble(leaddata);
 					SteelValue = cal * S;
 					
@@ -330,8 +330,8 @@ public class RoundBar extends Activity {
 					Money.setText("Approximate Cost (" +currency+ ") :  "+symbol+" " +df.format(SteelValue));  
 				}
 				else if (S1.contentEquals("Phosphor Bronze")) {
-					cal = (double)( 3.1428 * IPD * IPD * 0.25 * (IPL/1000) * md.getPB () / 1000000);
-					pound = (double)(cal*2.2046);
+					cal = 3.1428 * IPD * IPD * 0.25 * (IPL/1000) * md.getPB () / 1000000;
+					pound = cal*2.2046;
 					S = Double.parseDouble(pbdata);
 					SteelValue = cal * S;
 					
@@ -342,8 +342,8 @@ public class RoundBar extends Activity {
 					Money.setText("Approximate Cost (" +currency+ ") :  "+symbol+" " +df.format(SteelValue));  
 				}
 				else if (S1.contentEquals("SS 316/316L/310")) {
-					cal = (double)( 3.1428 * IPD * IPD * 0.25 * (IPL/1000) * md.getSS316 () / 1000000);
-					pound = (double)(cal*2.2046);
+					cal = 3.1428 * IPD * IPD * 0.25 * (IPL/1000) * md.getSS316 () / 1000000;
+					pound = cal*2.2046;
 					S = Double.parseDouble(ss316data);
 					SteelValue = cal * S;
 					
@@ -354,8 +354,8 @@ public class RoundBar extends Activity {
 					Money.setText("Approximate Cost (" +currency+ ") :  "+symbol+" " +df.format(SteelValue));  
 				}
 				else if (S1.contentEquals("SS 304/304L")) {
-					cal = (double)( 3.1428 * IPD * IPD * 0.25 * (IPL/1000) * md.getSS304 () / 1000000);
-					pound = (double)(cal*2.2046);
+					cal = 3.1428 * IPD * IPD * 0.25 * (IPL/1000) * md.getSS304 () / 1000000;
+					pound = cal*2.2046;
 					S = Double.parseDouble(ss304data);
 					SteelValue = cal * S;
 					
@@ -366,8 +366,8 @@ public class RoundBar extends Activity {
 					Money.setText("Approximate Cost (" +currency+ ") :  "+symbol+" " +df.format(SteelValue));  
 				}
 				else if (S1.contentEquals("SS 410/430")) {
-					cal = (double)( 3.1428 * IPD * IPD * 0.25 * (IPL/1000) * md.getSS410 () / 1000000);
-					pound = (double)(cal*2.2046);
+					cal = 3.1428 * IPD * IPD * 0.25 * (IPL/1000) * md.getSS410 () / 1000000;
+					pound = cal*2.2046;
 					S = Double.parseDouble(ss410data);
 					SteelValue = cal * S;
 					
@@ -378,8 +378,8 @@ public class RoundBar extends Activity {
 					Money.setText("Approximate Cost (" +currency+ ") :  "+symbol+" " +df.format(SteelValue));  
 				}
 				else if (S1.contentEquals("Tin")) {
-					cal = (double)( 3.1428 * IPD * IPD * 0.25 * (IPL/1000) * md.getT () / 1000000);
-					pound = (double)(cal*2.2046);
+					cal = 3.1428 * IPD * IPD * 0.25 * (IPL/1000) * md.getT () / 1000000;
+					pound = cal*2.2046;
 					S = Double.parseDouble(tindata);
 					SteelValue = cal * S;
 					
@@ -390,8 +390,8 @@ public class RoundBar extends Activity {
 					Money.setText("Approximate Cost (" +currency+ ") :  "+symbol+" " +df.format(SteelValue));  
 				}
 				else if (S1.contentEquals("Titanium")) {
-					cal = (double)( 3.1428 * IPD * IPD * 0.25 * (IPL/1000) * md.getTi () / 1000000);
-					pound = (double)(cal*2.2046);
+					cal = 3.1428 * IPD * IPD * 0.25 * (IPL/1000) * md.getTi () / 1000000;
+					pound = cal*2.2046;
 					S = Double.parseDouble(titdata);
 					SteelValue = cal * S;
 					
@@ -402,8 +402,8 @@ public class RoundBar extends Activity {
 					Money.setText("Approximate Cost (" +currency+ ") :  "+symbol+" " +df.format(SteelValue));  
 				}
 				else if (S1.contentEquals("White Metal")) {
-					cal = (double)( 3.1428 * IPD * IPD * 0.25 * (IPL/1000) * md.getWM () / 1000000);
-					pound = (double)(cal*2.2046);
+					cal = 3.1428 * IPD * IPD * 0.25 * (IPL/1000) * md.getWM () / 1000000;
+					pound = cal*2.2046;
 					S = Double.parseDouble(wmdata);
 					SteelValue = cal * S;
 					
@@ -414,8 +414,8 @@ public class RoundBar extends Activity {
 					Money.setText("Approximate Cost (" +currency+ ") :  "+symbol+" " +df.format(SteelValue));  
 				}
 				else if (S1.contentEquals("Zinc")) {
-					cal = (double)( 3.1428 * IPD * IPD * 0.25 * (IPL/1000) * md.getZ () / 1000000);
-					pound = (double)(cal*2.2046);
+					cal = 3.1428 * IPD * IPD * 0.25 * (IPL/1000) * md.getZ () / 1000000;
+					pound = cal*2.2046;
 					S = Double.parseDouble(zincdata);
 					SteelValue = cal * S;
 					
@@ -426,8 +426,8 @@ public class RoundBar extends Activity {
 					Money.setText("Approximate Cost (" +currency+ ") :  "+symbol+" " +df.format(SteelValue));  
 				}
 				else if (S1.contentEquals("Yellow Brass")) {
-					cal = (double)( 3.1428 * IPD * IPD * 0.25 * (IPL/1000) * md.getYB () / 1000000);
-					pound = (double)(cal*2.2046);
+					cal = 3.1428 * IPD * IPD * 0.25 * (IPL/1000) * md.getYB () / 1000000;
+					pound = cal*2.2046;
 					S = Double.parseDouble(ybrassdata);
 					SteelValue = cal * S;
 					

@@ -31,11 +31,11 @@ public class Settings extends AppCompatActivity implements View.OnClickListener 
 
         click = MediaPlayer.create(this, R.raw.click);
 
-        s_price_update = (Button) findViewById(R.id.Button_Setting_Price_update);
-        s_user_profile = (Button) findViewById(R.id.Button_Setting_User_Profile);
-        s_app_info = (Button) findViewById(R.id.Button_Setting_App_Info);
-        s_contact_us = (Button) findViewById(R.id.Button_Setting_Contact_Us);
-        s_exit = (Button) findViewById(R.id.Button_Setting_Exit);
+        s_price_update = findViewById(R.id.Button_Setting_Price_update);
+        s_user_profile = findViewById(R.id.Button_Setting_User_Profile);
+        s_app_info = findViewById(R.id.Button_Setting_App_Info);
+        s_contact_us = findViewById(R.id.Button_Setting_Contact_Us);
+        s_exit = findViewById(R.id.Button_Setting_Exit);
 
         s_price_update.setOnClickListener(this);
         s_user_profile.setOnClickListener(this);

@@ -121,16 +121,16 @@ public class UnEqualAngle extends Activity {
     public void addListenerOnButton() {
 
         // make spinner for UNEQUAL ANGLE MATERIAL
-        spin1 = (Spinner) findViewById(R.id.Spinner_UA);
-        Calcu = (Button) findViewById(R.id.Button_UA_Calculate);
-        back = (Button) findViewById(R.id.Button_UA_Back);
-        Width1 = (EditText) findViewById(R.id.ET_UA_W1);
-        Width2 = (EditText) findViewById(R.id.ET_UA_W2);
-        Length = (EditText) findViewById(R.id.ET_UA_L);
-        Thickness = (EditText) findViewById(R.id.ET_UA_T);
-        Result = (TextView) findViewById(R.id.TV_UA_Output);
-        Money = (TextView) findViewById(R.id.TV_UA_Price);
-        tv=(TextView)findViewById(R.id.TV);
+        spin1 = findViewById(R.id.Spinner_UA);
+        Calcu = findViewById(R.id.Button_UA_Calculate);
+        back = findViewById(R.id.Button_UA_Back);
+        Width1 = findViewById(R.id.ET_UA_W1);
+        Width2 = findViewById(R.id.ET_UA_W2);
+        Length = findViewById(R.id.ET_UA_L);
+        Thickness = findViewById(R.id.ET_UA_T);
+        Result = findViewById(R.id.TV_UA_Output);
+        Money = findViewById(R.id.TV_UA_Price);
+        tv=findViewById(R.id.TV);
 
         // Spinner Drop down elements
         ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(this,
