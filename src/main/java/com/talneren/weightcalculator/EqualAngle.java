@@ -42,7 +42,7 @@ public class EqualAngle extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.equalangle);
         click = MediaPlayer.create(this, R.raw.click);
-        SharedPreferences prp = getApplicationContext().getSharedPreferences("MaterialPrice", 0);
+        SharedPreferences prp = getApplicationContext().getSharedPreferences("MaterialPrice", MODE_PRIVATE);
         spindata = prp.getInt("spin",0);
         steeldata = prp.getString("steel", "");
         aludata = prp.getString("alu", "");

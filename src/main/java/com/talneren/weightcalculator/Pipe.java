@@ -72,7 +72,7 @@ public class Pipe extends Activity {
 		// Prices and the currency choice come from the "MaterialPrice" preferences file, which is
 		// shared with the Settings screen under the same key names.
 		SharedPreferences pref = getApplicationContext()
-				.getSharedPreferences("MaterialPrice", 0); // 0 - for private mode
+				.getSharedPreferences("MaterialPrice", MODE_PRIVATE);
 
 		// The "spin" key holds the currency index chosen in Settings, and it defaults to 0 (USD).
 		// Prices are read once here, so a price changed while this screen is open only applies

@@ -48,7 +48,7 @@ public class SquareBar extends Activity {
 
         // Prices are stored per metal as strings under the "MaterialPrice" preferences, and the
         // currency choice is stored as an int under "spin".
-        SharedPreferences data = getApplicationContext().getSharedPreferences("MaterialPrice", 0);
+        SharedPreferences data = getApplicationContext().getSharedPreferences("MaterialPrice", MODE_PRIVATE);
 
         // 0 (USD) is the default when no currency has been saved. A value outside 0..5 leaves
         // currency and symbol null, and the cost line then prints "null".
