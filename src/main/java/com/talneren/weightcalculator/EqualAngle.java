@@ -25,11 +25,9 @@ import java.text.DecimalFormat;
 public class EqualAngle extends Activity {
 
     private Spinner spin1;
-    double yellowBrassDensity;
     Button Calcu, back;
     EditText Width, Length, Thickness;
-    double weightKg, IPW, IPL, IPT, pound,price, SteelValue, aluminumDensity, copperDensity, brassDensity, zincDensity,
-            phosphorBronzeDensity, leadDensity, tinDensity, goldDensity,titaniumDensity,steelDensity, SS316, SS304, SS410,inconelDensity,whiteMetalDensity;
+    double weightKg, IPW, IPL, IPT, pound,price, SteelValue;
     TextView Result, Money,tv;
     String S1, takeW, takeL, takeT,currency,symbol,steeldata, aludata, wmdata, ybrassdata, zincdata, pbdata, tindata,incodata,leaddata, titdata,golddata,ss316data,ss304data,ss410data,brassdata,copperdata;
     int spindata;
@@ -219,14 +217,11 @@ public class EqualAngle extends Activity {
 
             // Steel
             if (S1.contentEquals("Steel")) {
-                // This local shadows the field of the same name; the field is never assigned. The
-                // same holds for the other density locals below.
-                double steelDensity = md.getSt();
                 // Section area is (2W - T) * T: two legs of width W share one T x T corner square,
                 // so it is counted once. Length is divided by 1000 and the product by 1000000, so
                 // with density in kg/m³ this gives kg for W and T in mm and L in mm. Example:
                 // W=50, T=5, L=1000, density 7850 gives 95 * 1 * 5 * 7850 / 1e6 = 3.73 kg.
-                weightKg = ((IPW*2) - IPT) * (IPL/1000) * IPT * steelDensity / 1000000;
+                weightKg = ((IPW*2) - IPT) * (IPL/1000) * IPT * md.getSt() / 1000000;
                 // 1 kg is taken as 2.2046 lb, so 3.73 kg shows as about 8.22 lbs.
                 pound = weightKg * 2.2046;
                 price = Double.parseDouble(steeldata);
@@ -246,8 +241,7 @@ public class EqualAngle extends Activity {
 
             // Aluminum
             else if (S1.contentEquals("Aluminum")) {
-                double aluminumDensity = md.getAl();
-                weightKg = ((IPW*2) - IPT) * (IPL/1000) * IPT * aluminumDensity / 1000000;
+                weightKg = ((IPW*2) - IPT) * (IPL/1000) * IPT * md.getAl() / 1000000;
                 pound = weightKg * 2.2046;
                 price = Double.parseDouble(aludata);
                 SteelValue = price*weightKg;
@@ -261,8 +255,7 @@ public class EqualAngle extends Activity {
 
             // Brass 60/40
             else if (S1.contentEquals("Brass 60/40")) {
-                double brassDensity = md.getB();
-                weightKg = ((IPW*2) - IPT) * (IPL/1000) * IPT * brassDensity / 1000000;
+                weightKg = ((IPW*2) - IPT) * (IPL/1000) * IPT * md.getB() / 1000000;
                 pound = weightKg * 2.2046;
                 price = Double.parseDouble(brassdata);
                 SteelValue = price*weightKg;
@@ -276,8 +269,7 @@ public class EqualAngle extends Activity {
 
             // Copper
             else if (S1.contentEquals("Copper")) {
-                double copperDensity = md.getCo();
-                weightKg = ((IPW*2) - IPT) * (IPL/1000) * IPT * copperDensity / 1000000;
+                weightKg = ((IPW*2) - IPT) * (IPL/1000) * IPT * md.getCo() / 1000000;
                 pound = weightKg * 2.2046;
                 price = Double.parseDouble(copperdata);
                 SteelValue = price*weightKg;
@@ -291,8 +283,7 @@ public class EqualAngle extends Activity {
 
             // Gold
             else if (S1.contentEquals("Gold")) {
-                double goldDensity = md.getGo();
-                weightKg = ((IPW*2) - IPT) * (IPL/1000) * IPT * goldDensity / 1000000;
+                weightKg = ((IPW*2) - IPT) * (IPL/1000) * IPT * md.getGo() / 1000000;
                 pound = weightKg * 2.2046;
                 price = Double.parseDouble(golddata);
                 SteelValue = price*weightKg;
@@ -305,8 +296,7 @@ public class EqualAngle extends Activity {
             }
             // Inconel
             else if (S1.contentEquals("Inconel")) {
-                double inconelDensity = md.getIn();
-                weightKg = ((IPW*2) - IPT) * (IPL/1000) * IPT * inconelDensity / 1000000;
+                weightKg = ((IPW*2) - IPT) * (IPL/1000) * IPT * md.getIn() / 1000000;
                 pound = weightKg * 2.2046;
                 price = Double.parseDouble(incodata);
                 SteelValue = price*weightKg;
@@ -319,8 +309,7 @@ public class EqualAngle extends Activity {
             }
             // Lead
             else if (S1.contentEquals("Lead")) {
-                double leadDensity = md.getLe();
-                weightKg = ((IPW*2) - IPT) * (IPL/1000) * IPT * leadDensity / 1000000;
+                weightKg = ((IPW*2) - IPT) * (IPL/1000) * IPT * md.getLe() / 1000000;
                 pound = weightKg * 2.2046;
                 price = Double.parseDouble(leaddata);
                 SteelValue = price*weightKg;
@@ -333,8 +322,7 @@ public class EqualAngle extends Activity {
             }
             // Phosphor Bronze
             else if (S1.contentEquals("Phosphor Bronze")) {
-                double phosphorBronzeDensity = md.getPB();
-                weightKg = ((IPW*2) - IPT) * (IPL/1000) * IPT * phosphorBronzeDensity / 1000000;
+                weightKg = ((IPW*2) - IPT) * (IPL/1000) * IPT * md.getPB() / 1000000;
                 pound = weightKg * 2.2046;
                 price = Double.parseDouble(pbdata);
                 SteelValue = price*weightKg;
@@ -348,8 +336,7 @@ public class EqualAngle extends Activity {
 
             // SS 316/316L/310
             else if (S1.contentEquals("SS 316/316L/310")) {
-                double SS316 = md.getSS316();
-                weightKg = ((IPW*2) - IPT) * (IPL/1000) * IPT * SS316 / 1000000;
+                weightKg = ((IPW*2) - IPT) * (IPL/1000) * IPT * md.getSS316() / 1000000;
                 pound = weightKg * 2.2046;
                 price = Double.parseDouble(ss316data);
                 SteelValue = price*weightKg;
@@ -362,8 +349,7 @@ public class EqualAngle extends Activity {
             }
             // SS 304/304L
             else if (S1.contentEquals("SS 304/304L")) {
-                double SS304 = md.getSS304();
-                weightKg = ((IPW*2) - IPT) * (IPL/1000) * IPT * SS304 / 1000000;
+                weightKg = ((IPW*2) - IPT) * (IPL/1000) * IPT * md.getSS304() / 1000000;
                 pound = weightKg * 2.2046;
                 price = Double.parseDouble(ss304data);
                 SteelValue = price*weightKg;
@@ -376,8 +362,7 @@ public class EqualAngle extends Activity {
             }
             // SS 410/430
             else if (S1.contentEquals("SS 410/430")) {
-                double SS410 = md.getSS410();
-                weightKg = ((IPW*2) - IPT) * (IPL/1000) * IPT * SS410 / 1000000;
+                weightKg = ((IPW*2) - IPT) * (IPL/1000) * IPT * md.getSS410() / 1000000;
                 pound = weightKg * 2.2046;
                 price = Double.parseDouble(ss410data);
                 SteelValue = price*weightKg;
@@ -391,8 +376,7 @@ public class EqualAngle extends Activity {
 
             // Tin-Sn
             else if (S1.contentEquals("Tin")) {
-                double tinDensity = md.getT();
-                weightKg = ((IPW*2) - IPT) * (IPL/1000) * IPT * tinDensity / 1000000;
+                weightKg = ((IPW*2) - IPT) * (IPL/1000) * IPT * md.getT() / 1000000;
                 pound = weightKg * 2.2046;
                 price = Double.parseDouble(tindata);
                 SteelValue = price*weightKg;
@@ -406,8 +390,7 @@ public class EqualAngle extends Activity {
 
             // Titanium
             else if (S1.contentEquals("Titanium")) {
-                double titaniumDensity = md.getTi();
-                weightKg = ((IPW*2) - IPT) * (IPL/1000) * IPT * titaniumDensity / 1000000;
+                weightKg = ((IPW*2) - IPT) * (IPL/1000) * IPT * md.getTi() / 1000000;
                 pound = weightKg * 2.2046;
                 price = Double.parseDouble(titdata);
                 SteelValue = price*weightKg;
@@ -420,8 +403,7 @@ public class EqualAngle extends Activity {
             }
             //White Metal
             else if (S1.contentEquals("White Metal")) {
-                double whiteMetalDensity = md.getWM();
-                weightKg = ((IPW*2) - IPT) * (IPL/1000) * IPT * whiteMetalDensity / 1000000;
+                weightKg = ((IPW*2) - IPT) * (IPL/1000) * IPT * md.getWM() / 1000000;
                 pound = weightKg * 2.2046;
                 price = Double.parseDouble(wmdata);
                 SteelValue = price*weightKg;
@@ -434,8 +416,7 @@ public class EqualAngle extends Activity {
             }
             // Zinc
             else if (S1.contentEquals("Zinc")) {
-                double zincDensity = md.getZ();
-                weightKg = ((IPW*2) - IPT) * (IPL/1000) * IPT * zincDensity / 1000000;
+                weightKg = ((IPW*2) - IPT) * (IPL/1000) * IPT * md.getZ() / 1000000;
                 pound = weightKg * 2.2046;
                 price = Double.parseDouble(zincdata);
                 SteelValue = price*weightKg;
@@ -448,8 +429,7 @@ public class EqualAngle extends Activity {
             }
             // Yellow Brass
             else if (S1.contentEquals("Yellow Brass")) {
-                double yellowBrassDensity = md.getYB();
-                weightKg = ((IPW*2) - IPT) * (IPL/1000) * IPT * yellowBrassDensity / 1000000;
+                weightKg = ((IPW*2) - IPT) * (IPL/1000) * IPT * md.getYB() / 1000000;
                 pound = weightKg * 2.2046;
                 price = Double.parseDouble(ybrassdata);
                 SteelValue = price*weightKg;

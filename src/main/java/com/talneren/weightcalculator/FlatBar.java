@@ -23,7 +23,7 @@ import java.text.DecimalFormat;
  * approximate cost from a per-kilogram price saved in the "MaterialPrice" preferences.
  */
 public class FlatBar extends Activity {
-    double IPW, IPL, IPT, St, Al, B, Co, Go, In, Le, PB, SS316, SS304, SS410, T, Ti, WM, Z, YB;
+    double IPW, IPL, IPT;
     private Spinner spin1;
     EditText Width, Length, Thickness;
     Button Calcu, back;

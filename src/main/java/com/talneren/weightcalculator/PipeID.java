@@ -226,23 +226,20 @@ public class PipeID extends Activity
 						 // Length, and the first such one gets the toast and the focus before the
 						 // handler returns without calculating.
 						 if(takeOD.matches("[^0-9]*")){
-				    			Toast myToast = Toast.makeText(getApplicationContext(),"Please Enter OD!!!",Toast.LENGTH_LONG);
-						   		myToast.show();
+				    			Toast.makeText(getApplicationContext(),"Please Enter OD!!!",Toast.LENGTH_LONG).show();
 						   		OD.requestFocus();
 						   		return;
 				    		}
 					 
 						 if(takeID.matches("[^0-9]*")){
-				    			Toast myToast = Toast.makeText(getApplicationContext(),"Please Enter ID!!!",Toast.LENGTH_LONG);
-						   		myToast.show();
+				    			Toast.makeText(getApplicationContext(),"Please Enter ID!!!",Toast.LENGTH_LONG).show();
 						   		ID.requestFocus();
 						   		return;
 				    		}
 				    	
 				    	
 				    	if(takeL.matches("[^0-9]*")){
-				    			Toast myToast = Toast.makeText(getApplicationContext(),"Please Enter Length!!!",Toast.LENGTH_LONG);
-						   		myToast.show();
+				    			Toast.makeText(getApplicationContext(),"Please Enter Length!!!",Toast.LENGTH_LONG).show();
 						   		Length.requestFocus();
 						   		return;
 				    		}

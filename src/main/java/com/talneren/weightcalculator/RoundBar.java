@@ -453,8 +453,7 @@ public class RoundBar extends Activity {
 	 */
 	private void ifmaterialpricezero(){
 		if(S==0){
-			Toast toast = Toast.makeText(RoundBar.this, "Update the material price in Settings to get Approximate Cost", Toast.LENGTH_SHORT);
-			toast.show();
+			Toast.makeText(RoundBar.this, "Update the material price in Settings to get Approximate Cost", Toast.LENGTH_SHORT).show();
 		}
 	}
 }

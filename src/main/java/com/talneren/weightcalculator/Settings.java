@@ -16,7 +16,7 @@ import androidx.appcompat.app.AppCompatActivity;
  */
 public class Settings extends AppCompatActivity implements View.OnClickListener {
     Button s_price_update, s_user_profile, s_app_info, s_contact_us, s_exit;
-    MediaPlayer click, song;
+    MediaPlayer click;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -61,26 +61,22 @@ public class Settings extends AppCompatActivity implements View.OnClickListener 
                 // This implicit action string has to match an intent filter declared for the
                 // target activity. If nothing matches, startActivity throws
                 // ActivityNotFoundException.
-                Intent priceupdate = new Intent("android.intent.action.PRICESTORAGEMATERIAL");
-                startActivity(priceupdate);
+                startActivity(new Intent("android.intent.action.PRICESTORAGEMATERIAL"));
                 break;
 
             case R.id.Button_Setting_User_Profile:
                 click.start();
-                Intent u_profile = new Intent("android.intent.action.USERPROFILE");
-                startActivity(u_profile);
+                startActivity(new Intent("android.intent.action.USERPROFILE"));
                 break;
 
             case R.id.Button_Setting_App_Info:
                 click.start();
-                Intent a_info = new Intent("android.intent.action.APPINFO");
-                startActivity(a_info);
+                startActivity(new Intent("android.intent.action.APPINFO"));
                 break;
 
             case R.id.Button_Setting_Contact_Us:
                 click.start();
-                Intent c_us = new Intent("android.intent.action.CONTACTUS");
-                startActivity(c_us);
+                startActivity(new Intent("android.intent.action.CONTACTUS"));
                 break;
 
             // Only this screen is closed. Activities further down the back stack stay open.
