@@ -31,7 +31,7 @@ public class CChannel extends Activity {
     EditText Width, Height, Thickness, Length;
     Button Calcu, back;
     TextView Result, Money;
-    double IPW, IPL, IPH, IPT, cal, SteelValue, S, pound;
+    double IPW, IPL, IPH, IPT, cal, cost, S, pound;
     TextView tv;
     String S1, takeW, takeH, takeL, takeT, symbol, currency;
 
@@ -225,178 +225,178 @@ public class CChannel extends Activity {
                 // The stored price is taken as price per kg, so the cost is price times kg. A saved
                 // price with no digit was already replaced with "0" in onCreate.
                 S = Double.parseDouble(steeldata);
-                SteelValue = S * cal;
+                cost = S * cal;
                 // This must run after S is set, because it checks the price of the material being
                 // calculated and not the one from an earlier click.
                 ifmaterialpricezero();
                 tv.setTextColor(Color.parseColor("#1E8701"));
                 Result.setText("Total Weight :  " + df.format(cal) + " Kg. or "+df.format(pound) +" lbs.");
-                Money.setText("Approximate Cost ("+currency+") :  " + symbol + " " + df.format(SteelValue));
+                Money.setText("Approximate Cost ("+currency+") :  " + symbol + " " + df.format(cost));
             } else if (S1.contentEquals("Aluminum")) {
                 cal = (((IPW + 2 * IPH) - (2 * IPT)) * (IPL / 1000) * IPT * (datain.getAl()))
                         / 1000000;
 
                 pound = (cal*2.2046);
                 S = Double.parseDouble(aludata);
-                SteelValue = S * cal;
+                cost = S * cal;
                 ifmaterialpricezero();
                 tv.setTextColor(Color.parseColor("#1E8701"));
                 Result.setText("Total Weight :  " + df.format(cal) + " Kg. or "+df.format(pound) +" lbs.");
-                Money.setText("Approximate Cost ("+currency+") :  " + symbol + " " + df.format(SteelValue));
+                Money.setText("Approximate Cost ("+currency+") :  " + symbol + " " + df.format(cost));
             } else if (S1.contentEquals("Brass 60/40")) {
                 cal = (((IPW + 2 * IPH) - (2 * IPT)) * (IPL / 1000) * IPT * (datain.getB()))
                         / 1000000;
 
                 pound = (cal*2.2046);
                 S = Double.parseDouble(brassdata);
-                SteelValue = S * cal;
+                cost = S * cal;
                 ifmaterialpricezero();
                 tv.setTextColor(Color.parseColor("#1E8701"));
                 Result.setText("Total Weight :  " + df.format(cal) + " Kg. or "+df.format(pound) +" lbs.");
-                Money.setText("Approximate Cost ("+currency+") :  " + symbol + " " + df.format(SteelValue));
+                Money.setText("Approximate Cost ("+currency+") :  " + symbol + " " + df.format(cost));
             } else if (S1.contentEquals("Copper")) {
                 cal = (((IPW + 2 * IPH) - (2 * IPT)) * (IPL / 1000) * IPT * (datain.getCo()))
                         / 1000000;
 
                 pound = (cal*2.2046);
                 S = Double.parseDouble(copperdata);
-                SteelValue = S * cal;
+                cost = S * cal;
                 ifmaterialpricezero();
                 tv.setTextColor(Color.parseColor("#1E8701"));
                 Result.setText("Total Weight :  " + df.format(cal) + " Kg. or "+df.format(pound) +" lbs.");
-                Money.setText("Approximate Cost ("+currency+") :  " + symbol + " " + df.format(SteelValue));
+                Money.setText("Approximate Cost ("+currency+") :  " + symbol + " " + df.format(cost));
             } else if (S1.contentEquals("Gold")) {
                 cal = (((IPW + 2 * IPH) - (2 * IPT)) * (IPL / 1000) * IPT * (datain.getGo()))
                         / 1000000;
 
                 pound = (cal*2.2046);
                 S = Double.parseDouble(golddata);
-                SteelValue = S * cal;
+                cost = S * cal;
                 ifmaterialpricezero();
                 tv.setTextColor(Color.parseColor("#1E8701"));
                 Result.setText("Total Weight :  " + df.format(cal) + " Kg. or "+df.format(pound) +" lbs.");
-                Money.setText("Approximate Cost ("+currency+") :  " + symbol + " " + df.format(SteelValue));
+                Money.setText("Approximate Cost ("+currency+") :  " + symbol + " " + df.format(cost));
             } else if (S1.contentEquals("Inconel")) {
                 cal = (((IPW + 2 * IPH) - (2 * IPT)) * (IPL / 1000) * IPT * (datain.getIn()))
                         / 1000000;
 
                 pound = (cal*2.2046);
                 S = Double.parseDouble(incodata);
-                SteelValue = S * cal;
+                cost = S * cal;
                 ifmaterialpricezero();
                 tv.setTextColor(Color.parseColor("#1E8701"));
                 Result.setText("Total Weight :  " + df.format(cal) + " Kg. or "+df.format(pound) +" lbs.");
-                Money.setText("Approximate Cost ("+currency+") :  " + symbol + " " + df.format(SteelValue));
+                Money.setText("Approximate Cost ("+currency+") :  " + symbol + " " + df.format(cost));
             } else if (S1.contentEquals("Lead")) {
                 cal = (((IPW + 2 * IPH) - (2 * IPT)) * (IPL / 1000) * IPT * (datain.getLe()))
                         / 1000000;
 
                 pound = (cal*2.2046);
                 S = Double.parseDouble(leaddata);
-                SteelValue = S * cal;
+                cost = S * cal;
                 ifmaterialpricezero();
                 tv.setTextColor(Color.parseColor("#1E8701"));
                 Result.setText("Total Weight :  " + df.format(cal) + " Kg. or "+df.format(pound) +" lbs.");
-                Money.setText("Approximate Cost ("+currency+") :  " + symbol + " " + df.format(SteelValue));
+                Money.setText("Approximate Cost ("+currency+") :  " + symbol + " " + df.format(cost));
             } else if (S1.contentEquals("Phosphor Bronze")) {
                 cal = (((IPW + 2 * IPH) - (2 * IPT)) * (IPL / 1000) * IPT * (datain.getPB()))
                         / 1000000;
 
                 pound = (cal*2.2046);
                 S = Double.parseDouble(pbdata);
-                SteelValue = S * cal;
+                cost = S * cal;
                 ifmaterialpricezero();
                 tv.setTextColor(Color.parseColor("#1E8701"));
                 Result.setText("Total Weight :  " + df.format(cal) + " Kg. or "+df.format(pound) +" lbs.");
-                Money.setText("Approximate Cost ("+currency+") :  " + symbol + " " + df.format(SteelValue));
+                Money.setText("Approximate Cost ("+currency+") :  " + symbol + " " + df.format(cost));
             } else if (S1.contentEquals("SS 316/316L/310")) {
                 cal = (((IPW + 2 * IPH) - (2 * IPT)) * (IPL / 1000) * IPT * (datain.getSS316()))
                         / 1000000;
 
                 pound = (cal*2.2046);
                 S = Double.parseDouble(ss316data);
-                SteelValue = S * cal;
+                cost = S * cal;
                 ifmaterialpricezero();
                 tv.setTextColor(Color.parseColor("#1E8701"));
                 Result.setText("Total Weight :  " + df.format(cal) + " Kg. or "+df.format(pound) +" lbs.");
-                Money.setText("Approximate Cost ("+currency+") :  " + symbol + " " + df.format(SteelValue));
+                Money.setText("Approximate Cost ("+currency+") :  " + symbol + " " + df.format(cost));
             } else if (S1.contentEquals("SS 304/304L")) {
                 cal = (((IPW + 2 * IPH) - (2 * IPT)) * (IPL / 1000) * IPT * (datain.getSS304()))
                         / 1000000;
 
                 pound = (cal*2.2046);
                 S = Double.parseDouble(ss304data);
-                SteelValue = S * cal;
+                cost = S * cal;
                 ifmaterialpricezero();
                 tv.setTextColor(Color.parseColor("#1E8701"));
                 Result.setText("Total Weight :  " + df.format(cal) + " Kg. or "+df.format(pound) +" lbs.");
-                Money.setText("Approximate Cost ("+currency+") :  " + symbol + " " + df.format(SteelValue));
+                Money.setText("Approximate Cost ("+currency+") :  " + symbol + " " + df.format(cost));
             } else if (S1.contentEquals("SS 410/430")) {
                 cal = (((IPW + 2 * IPH) - (2 * IPT)) * (IPL / 1000) * IPT * (datain.getSS410()))
                         / 1000000;
 
                 pound = (cal*2.2046);
                 S = Double.parseDouble(ss410data);
-                SteelValue = S * cal;
+                cost = S * cal;
                 ifmaterialpricezero();
                 tv.setTextColor(Color.parseColor("#1E8701"));
                 Result.setText("Total Weight :  " + df.format(cal) + " Kg. or "+df.format(pound) +" lbs.");
-                Money.setText("Approximate Cost ("+currency+") :  " + symbol + " " + df.format(SteelValue));
+                Money.setText("Approximate Cost ("+currency+") :  " + symbol + " " + df.format(cost));
             } else if (S1.contentEquals("Tin")) {
                 cal = (((IPW + 2 * IPH) - (2 * IPT)) * (IPL / 1000) * IPT * (datain.getT()))
                         / 1000000;
 
                 pound = (cal*2.2046);
                 S = Double.parseDouble(tindata);
-                SteelValue = S * cal;
+                cost = S * cal;
                 ifmaterialpricezero();
                 tv.setTextColor(Color.parseColor("#1E8701"));
                 Result.setText("Total Weight :  " + df.format(cal) + " Kg. or "+df.format(pound) +" lbs.");
-                Money.setText("Approximate Cost ("+currency+") :  " + symbol + " " + df.format(SteelValue));
+                Money.setText("Approximate Cost ("+currency+") :  " + symbol + " " + df.format(cost));
             } else if (S1.contentEquals("Titanium")) {
                 cal = (((IPW + 2 * IPH) - (2 * IPT)) * (IPL / 1000) * IPT * (datain.getTi()))
                         / 1000000;
 
                 pound = (cal*2.2046);
                 S = Double.parseDouble(titdata);
-                SteelValue = S * cal;
+                cost = S * cal;
                 ifmaterialpricezero();
                 tv.setTextColor(Color.parseColor("#1E8701"));
                 Result.setText("Total Weight :  " + df.format(cal) + " Kg. or "+df.format(pound) +" lbs.");
-                Money.setText("Approximate Cost ("+currency+") :  " + symbol + " " + df.format(SteelValue));
+                Money.setText("Approximate Cost ("+currency+") :  " + symbol + " " + df.format(cost));
             } else if (S1.contentEquals("White Metal")) {
                 cal = (((IPW + 2 * IPH) - (2 * IPT)) * (IPL / 1000) * IPT * (datain.getWM()))
                         / 1000000;
 
                 pound = (cal*2.2046);
                 S = Double.parseDouble(wmdata);
-                SteelValue = S * cal;
+                cost = S * cal;
                 ifmaterialpricezero();
                 tv.setTextColor(Color.parseColor("#1E8701"));
                 Result.setText("Total Weight :  " + df.format(cal) + " Kg. or "+df.format(pound) +" lbs.");
-                Money.setText("Approximate Cost ("+currency+") :  " + symbol + " " + df.format(SteelValue));
+                Money.setText("Approximate Cost ("+currency+") :  " + symbol + " " + df.format(cost));
             } else if (S1.contentEquals("Zinc")) {
                 cal = (((IPW + 2 * IPH) - (2 * IPT)) * (IPL / 1000) * IPT * (datain.getZ()))
                         / 1000000;
 
                 pound = (cal*2.2046);
                 S = Double.parseDouble(zincdata);
-                SteelValue = S * cal;
+                cost = S * cal;
                 ifmaterialpricezero();
                 tv.setTextColor(Color.parseColor("#1E8701"));
                 Result.setText("Total Weight :  " + df.format(cal) + " Kg. or "+df.format(pound) +" lbs.");
-                Money.setText("Approximate Cost ("+currency+") :  " + symbol + " " + df.format(SteelValue));
+                Money.setText("Approximate Cost ("+currency+") :  " + symbol + " " + df.format(cost));
             } else if (S1.contentEquals("Yellow Brass")) {
                 cal = (((IPW + 2 * IPH) - (2 * IPT)) * (IPL / 1000) * IPT * (datain.getYB()))
                         / 1000000;
 
                 pound = (cal*2.2046);
                 S = Double.parseDouble(ybrassdata);
-                SteelValue = S * cal;
+                cost = S * cal;
                 ifmaterialpricezero();
                 tv.setTextColor(Color.parseColor("#1E8701"));
                 Result.setText("Total Weight :  " + df.format(cal) + " Kg. or "+df.format(pound) +" lbs.");
-                Money.setText("Approximate Cost ("+currency+") :  " + symbol + " " + df.format(SteelValue));
+                Money.setText("Approximate Cost ("+currency+") :  " + symbol + " " + df.format(cost));
             }
         });
 

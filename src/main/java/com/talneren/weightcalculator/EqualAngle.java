@@ -27,7 +27,7 @@ public class EqualAngle extends Activity {
     private Spinner spin1;
     Button Calcu, back;
     EditText Width, Length, Thickness;
-    double weightKg, IPW, IPL, IPT, pound,price, SteelValue;
+    double weightKg, IPW, IPL, IPT, pound,price, cost;
     TextView Result, Money,tv;
     String S1, takeW, takeL, takeT,currency,symbol,steeldata, aludata, wmdata, ybrassdata, zincdata, pbdata, tindata,incodata,leaddata, titdata,golddata,ss316data,ss304data,ss410data,brassdata,copperdata;
     int spindata;
@@ -227,7 +227,7 @@ public class EqualAngle extends Activity {
                 price = Double.parseDouble(steeldata);
                 // The cost is the saved price per kg times the weight. An unset price was stored
                 // as "0", so this gives 0 rather than a parse error.
-                SteelValue = price*weightKg;
+                cost = price*weightKg;
                 // The zero-price toast is shown, but the result is still written, with a cost of
                 // 0.
                 ifmaterialpricezero();
@@ -236,7 +236,7 @@ public class EqualAngle extends Activity {
                 Result.setText("Total Weight :  " + df.format(weightKg)
                         + " Kg. or " + df.format(pound) + " lbs.");
                 Money.setText("Approximate Cost (" + currency + ") :  " + symbol + " "
-                        + df.format(SteelValue));
+                        + df.format(cost));
             }
 
             // Aluminum
@@ -244,13 +244,13 @@ public class EqualAngle extends Activity {
                 weightKg = ((IPW*2) - IPT) * (IPL/1000) * IPT * md.getAl() / 1000000;
                 pound = weightKg * 2.2046;
                 price = Double.parseDouble(aludata);
-                SteelValue = price*weightKg;
+                cost = price*weightKg;
                 ifmaterialpricezero();
                 tv.setTextColor(Color.parseColor("#1E8701"));
                 Result.setText("Total Weight :  " + df.format(weightKg)
                         + " Kg. or " + df.format(pound) + " lbs.");
                 Money.setText("Approximate Cost (" + currency + ") :  " + symbol + " "
-                        + df.format(SteelValue));
+                        + df.format(cost));
             }
 
             // Brass 60/40
@@ -258,13 +258,13 @@ public class EqualAngle extends Activity {
                 weightKg = ((IPW*2) - IPT) * (IPL/1000) * IPT * md.getB() / 1000000;
                 pound = weightKg * 2.2046;
                 price = Double.parseDouble(brassdata);
-                SteelValue = price*weightKg;
+                cost = price*weightKg;
                 ifmaterialpricezero();
                 tv.setTextColor(Color.parseColor("#1E8701"));
                 Result.setText("Total Weight :  " + df.format(weightKg)
                         + " Kg. or " + df.format(pound) + " lbs.");
                 Money.setText("Approximate Cost (" + currency + ") :  " + symbol + " "
-                        + df.format(SteelValue));
+                        + df.format(cost));
             }
 
             // Copper
@@ -272,13 +272,13 @@ public class EqualAngle extends Activity {
                 weightKg = ((IPW*2) - IPT) * (IPL/1000) * IPT * md.getCo() / 1000000;
                 pound = weightKg * 2.2046;
                 price = Double.parseDouble(copperdata);
-                SteelValue = price*weightKg;
+                cost = price*weightKg;
                 ifmaterialpricezero();
                 tv.setTextColor(Color.parseColor("#1E8701"));
                 Result.setText("Total Weight :  " + df.format(weightKg)
                         + " Kg. or " + df.format(pound) + " lbs.");
                 Money.setText("Approximate Cost (" + currency + ") :  " + symbol + " "
-                        + df.format(SteelValue));
+                        + df.format(cost));
             }
 
             // Gold
@@ -286,52 +286,52 @@ public class EqualAngle extends Activity {
                 weightKg = ((IPW*2) - IPT) * (IPL/1000) * IPT * md.getGo() / 1000000;
                 pound = weightKg * 2.2046;
                 price = Double.parseDouble(golddata);
-                SteelValue = price*weightKg;
+                cost = price*weightKg;
                 ifmaterialpricezero();
                 tv.setTextColor(Color.parseColor("#1E8701"));
                 Result.setText("Total Weight :  " + df.format(weightKg)
                         + " Kg. or " + df.format(pound) + " lbs.");
                 Money.setText("Approximate Cost (" + currency + ") :  " + symbol + " "
-                        + df.format(SteelValue));
+                        + df.format(cost));
             }
             // Inconel
             else if (S1.contentEquals("Inconel")) {
                 weightKg = ((IPW*2) - IPT) * (IPL/1000) * IPT * md.getIn() / 1000000;
                 pound = weightKg * 2.2046;
                 price = Double.parseDouble(incodata);
-                SteelValue = price*weightKg;
+                cost = price*weightKg;
                 ifmaterialpricezero();
                 tv.setTextColor(Color.parseColor("#1E8701"));
                 Result.setText("Total Weight :  " + df.format(weightKg)
                         + " Kg. or " + df.format(pound) + " lbs.");
                 Money.setText("Approximate Cost (" + currency + ") :  " + symbol + " "
-                        + df.format(SteelValue));
+                        + df.format(cost));
             }
             // Lead
             else if (S1.contentEquals("Lead")) {
                 weightKg = ((IPW*2) - IPT) * (IPL/1000) * IPT * md.getLe() / 1000000;
                 pound = weightKg * 2.2046;
                 price = Double.parseDouble(leaddata);
-                SteelValue = price*weightKg;
+                cost = price*weightKg;
                 ifmaterialpricezero();
                 tv.setTextColor(Color.parseColor("#1E8701"));
                 Result.setText("Total Weight :  " + df.format(weightKg)
                         + " Kg. or " + df.format(pound) + " lbs.");
                 Money.setText("Approximate Cost (" + currency + ") :  " + symbol + " "
-                        + df.format(SteelValue));
+                        + df.format(cost));
             }
             // Phosphor Bronze
             else if (S1.contentEquals("Phosphor Bronze")) {
                 weightKg = ((IPW*2) - IPT) * (IPL/1000) * IPT * md.getPB() / 1000000;
                 pound = weightKg * 2.2046;
                 price = Double.parseDouble(pbdata);
-                SteelValue = price*weightKg;
+                cost = price*weightKg;
                 ifmaterialpricezero();
                 tv.setTextColor(Color.parseColor("#1E8701"));
                 Result.setText("Total Weight :  " + df.format(weightKg)
                         + " Kg. or " + df.format(pound) + " lbs.");
                 Money.setText("Approximate Cost (" + currency + ") :  " + symbol + " "
-                        + df.format(SteelValue));
+                        + df.format(cost));
             }
 
             // SS 316/316L/310
@@ -339,39 +339,39 @@ public class EqualAngle extends Activity {
                 weightKg = ((IPW*2) - IPT) * (IPL/1000) * IPT * md.getSS316() / 1000000;
                 pound = weightKg * 2.2046;
                 price = Double.parseDouble(ss316data);
-                SteelValue = price*weightKg;
+                cost = price*weightKg;
                 ifmaterialpricezero();
                 tv.setTextColor(Color.parseColor("#1E8701"));
                 Result.setText("Total Weight :  " + df.format(weightKg)
                         + " Kg. or " + df.format(pound) + " lbs.");
                 Money.setText("Approximate Cost (" + currency + ") :  " + symbol + " "
-                        + df.format(SteelValue));
+                        + df.format(cost));
             }
             // SS 304/304L
             else if (S1.contentEquals("SS 304/304L")) {
                 weightKg = ((IPW*2) - IPT) * (IPL/1000) * IPT * md.getSS304() / 1000000;
                 pound = weightKg * 2.2046;
                 price = Double.parseDouble(ss304data);
-                SteelValue = price*weightKg;
+                cost = price*weightKg;
                 ifmaterialpricezero();
                 tv.setTextColor(Color.parseColor("#1E8701"));
                 Result.setText("Total Weight :  " + df.format(weightKg)
                         + " Kg. or " + df.format(pound) + " lbs.");
                 Money.setText("Approximate Cost (" + currency + ") :  " + symbol + " "
-                        + df.format(SteelValue));
+                        + df.format(cost));
             }
             // SS 410/430
             else if (S1.contentEquals("SS 410/430")) {
                 weightKg = ((IPW*2) - IPT) * (IPL/1000) * IPT * md.getSS410() / 1000000;
                 pound = weightKg * 2.2046;
                 price = Double.parseDouble(ss410data);
-                SteelValue = price*weightKg;
+                cost = price*weightKg;
                 ifmaterialpricezero();
                 tv.setTextColor(Color.parseColor("#1E8701"));
                 Result.setText("Total Weight :  " + df.format(weightKg)
                         + " Kg. or " + df.format(pound) + " lbs.");
                 Money.setText("Approximate Cost (" + currency + ") :  " + symbol + " "
-                        + df.format(SteelValue));
+                        + df.format(cost));
             }
 
             // Tin-Sn
@@ -379,13 +379,13 @@ public class EqualAngle extends Activity {
                 weightKg = ((IPW*2) - IPT) * (IPL/1000) * IPT * md.getT() / 1000000;
                 pound = weightKg * 2.2046;
                 price = Double.parseDouble(tindata);
-                SteelValue = price*weightKg;
+                cost = price*weightKg;
                 ifmaterialpricezero();
                 tv.setTextColor(Color.parseColor("#1E8701"));
                 Result.setText("Total Weight :  " + df.format(weightKg)
                         + " Kg. or " + df.format(pound) + " lbs.");
                 Money.setText("Approximate Cost (" + currency + ") :  " + symbol + " "
-                        + df.format(SteelValue));
+                        + df.format(cost));
             }
 
             // Titanium
@@ -393,52 +393,52 @@ public class EqualAngle extends Activity {
                 weightKg = ((IPW*2) - IPT) * (IPL/1000) * IPT * md.getTi() / 1000000;
                 pound = weightKg * 2.2046;
                 price = Double.parseDouble(titdata);
-                SteelValue = price*weightKg;
+                cost = price*weightKg;
                 ifmaterialpricezero();
                 tv.setTextColor(Color.parseColor("#1E8701"));
                 Result.setText("Total Weight :  " + df.format(weightKg)
                         + " Kg. or " + df.format(pound) + " lbs.");
                 Money.setText("Approximate Cost (" + currency + ") :  " + symbol + " "
-                        + df.format(SteelValue));
+                        + df.format(cost));
             }
             //White Metal
             else if (S1.contentEquals("White Metal")) {
                 weightKg = ((IPW*2) - IPT) * (IPL/1000) * IPT * md.getWM() / 1000000;
                 pound = weightKg * 2.2046;
                 price = Double.parseDouble(wmdata);
-                SteelValue = price*weightKg;
+                cost = price*weightKg;
                 ifmaterialpricezero();
                 tv.setTextColor(Color.parseColor("#1E8701"));
                 Result.setText("Total Weight :  " + df.format(weightKg)
                         + " Kg. or " + df.format(pound) + " lbs.");
                 Money.setText("Approximate Cost (" + currency + ") :  " + symbol + " "
-                        + df.format(SteelValue));
+                        + df.format(cost));
             }
             // Zinc
             else if (S1.contentEquals("Zinc")) {
                 weightKg = ((IPW*2) - IPT) * (IPL/1000) * IPT * md.getZ() / 1000000;
                 pound = weightKg * 2.2046;
                 price = Double.parseDouble(zincdata);
-                SteelValue = price*weightKg;
+                cost = price*weightKg;
                 ifmaterialpricezero();
                 tv.setTextColor(Color.parseColor("#1E8701"));
                 Result.setText("Total Weight :  " + df.format(weightKg)
                         + " Kg. or " + df.format(pound) + " lbs.");
                 Money.setText("Approximate Cost (" + currency + ") :  " + symbol + " "
-                        + df.format(SteelValue));
+                        + df.format(cost));
             }
             // Yellow Brass
             else if (S1.contentEquals("Yellow Brass")) {
                 weightKg = ((IPW*2) - IPT) * (IPL/1000) * IPT * md.getYB() / 1000000;
                 pound = weightKg * 2.2046;
                 price = Double.parseDouble(ybrassdata);
-                SteelValue = price*weightKg;
+                cost = price*weightKg;
                 ifmaterialpricezero();
                 tv.setTextColor(Color.parseColor("#1E8701"));
                 Result.setText("Total Weight :  " + df.format(weightKg)
                         + " Kg. or " + df.format(pound) + " lbs.");
                 Money.setText("Approximate Cost (" + currency + ") :  " + symbol + " "
-                        + df.format(SteelValue));
+                        + df.format(cost));
             }
 
         });

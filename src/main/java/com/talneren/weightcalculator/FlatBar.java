@@ -29,7 +29,7 @@ public class FlatBar extends Activity {
     Button Calcu, back;
     TextView Result, Money, tv;
     String S1, takeW, takeL, takeT;
-    double cal, pound, S, SteelValue;
+    double cal, pound, S, cost;
     String steeldata, aludata, pbdata, ss316data, ss304data, ss410data, brassdata, copperdata, incodata, leaddata, wmdata, zincdata, ybrassdata, tindata, titdata, golddata, currency, symbol;
     int spindata;
     MediaPlayer click;
@@ -206,178 +206,178 @@ public class FlatBar extends Activity {
                 // The cost is the stored price per kilogram times the weight. An unset price was
                 // forced to "0" in onCreate, so the cost is 0 and the toast below asks for a
                 // price.
-                SteelValue = S * cal;
+                cost = S * cal;
                 // This must run after S is set for the current material. Otherwise the zero-price
                 // toast would test the previous material's price.
                 ifmaterialpricezero();
                 tv.setTextColor(Color.parseColor("#1E8701"));
                 Result.setText("Total Weight : " + " " + decimalFormat.format(cal) + " Kg. or " + decimalFormat.format(pound) + " lbs.");
-                Money.setText("Approximate Cost (" + currency + ") : " + " " + symbol + " " + decimalFormat.format(SteelValue));
+                Money.setText("Approximate Cost (" + currency + ") : " + " " + symbol + " " + decimalFormat.format(cost));
             } else if (S1.contentEquals("Aluminum")) {
 
                 cal = IPW * (IPL / 1000) * IPT * MD.getAl() / 1000000;
                 pound = cal * 2.2046;
 
                 S = Double.parseDouble(aludata);
-                SteelValue = S * cal;
+                cost = S * cal;
                 ifmaterialpricezero();
                 tv.setTextColor(Color.parseColor("#1E8701"));
                 Result.setText("Total Weight : " + " " + decimalFormat.format(cal) + " Kg. or " + decimalFormat.format(pound) + " lbs.");
-                Money.setText("Approximate Cost (" + currency + ") : " + " " + symbol + " " + decimalFormat.format(SteelValue));
+                Money.setText("Approximate Cost (" + currency + ") : " + " " + symbol + " " + decimalFormat.format(cost));
             } else if (S1.contentEquals("Brass 60/40")) {
 
                 cal = IPW * (IPL / 1000) * IPT * MD.getB() / 1000000;
                 pound = cal * 2.2046;
 
                 S = Double.parseDouble(brassdata);
-                SteelValue = S * cal;
+                cost = S * cal;
                 ifmaterialpricezero();
                 tv.setTextColor(Color.parseColor("#1E8701"));
                 Result.setText("Total Weight : " + " " + decimalFormat.format(cal) + " Kg. or " + decimalFormat.format(pound) + " lbs.");
-                Money.setText("Approximate Cost (" + currency + ") : " + " " + symbol + " " + decimalFormat.format(SteelValue));
+                Money.setText("Approximate Cost (" + currency + ") : " + " " + symbol + " " + decimalFormat.format(cost));
             } else if (S1.contentEquals("Copper")) {
 
                 cal = IPW * (IPL / 1000) * IPT * MD.getCo() / 1000000;
                 pound = cal * 2.2046;
 
                 S = Double.parseDouble(copperdata);
-                SteelValue = S * cal;
+                cost = S * cal;
                 ifmaterialpricezero();
                 tv.setTextColor(Color.parseColor("#1E8701"));
                 Result.setText("Total Weight : " + " " + decimalFormat.format(cal) + " Kg. or " + decimalFormat.format(pound) + " lbs.");
-                Money.setText("Approximate Cost (" + currency + ") : " + " " + symbol + " " + decimalFormat.format(SteelValue));
+                Money.setText("Approximate Cost (" + currency + ") : " + " " + symbol + " " + decimalFormat.format(cost));
             }else if (S1.contentEquals("Gold")) {
 
                 cal = IPW * (IPL / 1000) * IPT * MD.getGo() / 1000000;
                 pound = cal * 2.2046;
 
                 S = Double.parseDouble(golddata);
-                SteelValue = S * cal;
+                cost = S * cal;
                 ifmaterialpricezero();
                 tv.setTextColor(Color.parseColor("#1E8701"));
                 Result.setText("Total Weight : " + " " + decimalFormat.format(cal) + " Kg. or " + decimalFormat.format(pound) + " lbs.");
-                Money.setText("Approximate Cost (" + currency + ") : " + " " + symbol + " " + decimalFormat.format(SteelValue));
+                Money.setText("Approximate Cost (" + currency + ") : " + " " + symbol + " " + decimalFormat.format(cost));
             } else if (S1.contentEquals("Inconel")) {
 
                 cal = IPW * (IPL / 1000) * IPT * MD.getIn() / 1000000;
                 pound = cal * 2.2046;
 
                 S = Double.parseDouble(incodata);
-                SteelValue = S * cal;
+                cost = S * cal;
                 ifmaterialpricezero();
                 tv.setTextColor(Color.parseColor("#1E8701"));
                 Result.setText("Total Weight : " + " " + decimalFormat.format(cal) + " Kg. or " + decimalFormat.format(pound) + " lbs.");
-                Money.setText("Approximate Cost (" + currency + ") : " + " " + symbol + " " + decimalFormat.format(SteelValue));
+                Money.setText("Approximate Cost (" + currency + ") : " + " " + symbol + " " + decimalFormat.format(cost));
             } else if (S1.contentEquals("Lead")) {
 
                 cal = IPW * (IPL / 1000) * IPT * MD.getLe() / 1000000;
                 pound = cal * 2.2046;
 
                 S = Double.parseDouble(leaddata);
-                SteelValue = S * cal;
+                cost = S * cal;
                 ifmaterialpricezero();
                 tv.setTextColor(Color.parseColor("#1E8701"));
                 Result.setText("Total Weight : " + " " + decimalFormat.format(cal) + " Kg. or " + decimalFormat.format(pound) + " lbs.");
-                Money.setText("Approximate Cost (" + currency + ") : " + " " + symbol + " " + decimalFormat.format(SteelValue));
+                Money.setText("Approximate Cost (" + currency + ") : " + " " + symbol + " " + decimalFormat.format(cost));
             } else if (S1.contentEquals("Phosphor Bronze")) {
 
                 cal = IPW * (IPL / 1000) * IPT * MD.getPB() / 1000000;
                 pound = cal * 2.2046;
 
                 S = Double.parseDouble(pbdata);
-                SteelValue = S * cal;
+                cost = S * cal;
                 ifmaterialpricezero();
                 tv.setTextColor(Color.parseColor("#1E8701"));
                 Result.setText("Total Weight : " + " " + decimalFormat.format(cal) + " Kg. or " + decimalFormat.format(pound) + " lbs.");
-                Money.setText("Approximate Cost (" + currency + ") : " + " " + symbol + " " + decimalFormat.format(SteelValue));
+                Money.setText("Approximate Cost (" + currency + ") : " + " " + symbol + " " + decimalFormat.format(cost));
             } else if (S1.contentEquals("SS 316/316L/310")) {
 
                 cal = IPW * (IPL / 1000) * IPT * MD.getSS316() / 1000000;
                 pound = cal * 2.2046;
 
                 S = Double.parseDouble(ss316data);
-                SteelValue = S * cal;
+                cost = S * cal;
                 ifmaterialpricezero();
                 tv.setTextColor(Color.parseColor("#1E8701"));
                 Result.setText("Total Weight : " + " " + decimalFormat.format(cal) + " Kg. or " + decimalFormat.format(pound) + " lbs.");
-                Money.setText("Approximate Cost (" + currency + ") : " + " " + symbol + " " + decimalFormat.format(SteelValue));
+                Money.setText("Approximate Cost (" + currency + ") : " + " " + symbol + " " + decimalFormat.format(cost));
             } else if (S1.contentEquals("SS 304/304L")) {
 
                 cal = IPW * (IPL / 1000) * IPT * MD.getSS304() / 1000000;
                 pound = cal * 2.2046;
 
                 S = Double.parseDouble(ss304data);
-                SteelValue = S * cal;
+                cost = S * cal;
                 ifmaterialpricezero();
                 tv.setTextColor(Color.parseColor("#1E8701"));
                 Result.setText("Total Weight : " + " " + decimalFormat.format(cal) + " Kg. or " + decimalFormat.format(pound) + " lbs.");
-                Money.setText("Approximate Cost (" + currency + ") : " + " " + symbol + " " + decimalFormat.format(SteelValue));
+                Money.setText("Approximate Cost (" + currency + ") : " + " " + symbol + " " + decimalFormat.format(cost));
             } else if (S1.contentEquals("SS 410/430")) {
 
                 cal = IPW * (IPL / 1000) * IPT * MD.getSS410() / 1000000;
                 pound = cal * 2.2046;
 
                 S = Double.parseDouble(ss410data);
-                SteelValue = S * cal;
+                cost = S * cal;
                 ifmaterialpricezero();
                 tv.setTextColor(Color.parseColor("#1E8701"));
                 Result.setText("Total Weight : " + " " + decimalFormat.format(cal) + " Kg. or " + decimalFormat.format(pound) + " lbs.");
-                Money.setText("Approximate Cost (" + currency + ") : " + " " + symbol + " " + decimalFormat.format(SteelValue));
+                Money.setText("Approximate Cost (" + currency + ") : " + " " + symbol + " " + decimalFormat.format(cost));
             } else if (S1.contentEquals("Tin")) {
 
                 cal = IPW * (IPL / 1000) * IPT * MD.getT() / 1000000;
                 pound = cal * 2.2046;
 
                 S = Double.parseDouble(tindata);
-                SteelValue = S * cal;
+                cost = S * cal;
                 ifmaterialpricezero();
                 tv.setTextColor(Color.parseColor("#1E8701"));
                 Result.setText("Total Weight : " + " " + decimalFormat.format(cal) + " Kg. or " + decimalFormat.format(pound) + " lbs.");
-                Money.setText("Approximate Cost (" + currency + ") : " + " " + symbol + " " + decimalFormat.format(SteelValue));
+                Money.setText("Approximate Cost (" + currency + ") : " + " " + symbol + " " + decimalFormat.format(cost));
             } else if (S1.contentEquals("Titanium")) {
 
                 cal = IPW * (IPL / 1000) * IPT * MD.getTi() / 1000000;
                 pound = cal * 2.2046;
 
                 S = Double.parseDouble(titdata);
-                SteelValue = S * cal;
+                cost = S * cal;
                 ifmaterialpricezero();
                 tv.setTextColor(Color.parseColor("#1E8701"));
                 Result.setText("Total Weight : " + " " + decimalFormat.format(cal) + " Kg. or " + decimalFormat.format(pound) + " lbs.");
-                Money.setText("Approximate Cost (" + currency + ") : " + " " + symbol + " " + decimalFormat.format(SteelValue));
+                Money.setText("Approximate Cost (" + currency + ") : " + " " + symbol + " " + decimalFormat.format(cost));
             } else if (S1.contentEquals("White Metal")) {
 
                 cal = IPW * (IPL / 1000) * IPT * MD.getWM() / 1000000;
                 pound = cal * 2.2046;
 
                 S = Double.parseDouble(wmdata);
-                SteelValue = S * cal;
+                cost = S * cal;
                 ifmaterialpricezero();
                 tv.setTextColor(Color.parseColor("#1E8701"));
                 Result.setText("Total Weight : " + " " + decimalFormat.format(cal) + " Kg. or " + decimalFormat.format(pound) + " lbs.");
-                Money.setText("Approximate Cost (" + currency + ") : " + " " + symbol + " " + decimalFormat.format(SteelValue));
+                Money.setText("Approximate Cost (" + currency + ") : " + " " + symbol + " " + decimalFormat.format(cost));
             } else if (S1.contentEquals("Zinc")) {
 
                 cal = IPW * (IPL / 1000) * IPT * MD.getZ() / 1000000;
                 pound = cal * 2.2046;
 
                 S = Double.parseDouble(zincdata);
-                SteelValue = S * cal;
+                cost = S * cal;
                 ifmaterialpricezero();
                 tv.setTextColor(Color.parseColor("#1E8701"));
                 Result.setText("Total Weight : " + " " + decimalFormat.format(cal) + " Kg. or " + decimalFormat.format(pound) + " lbs.");
-                Money.setText("Approximate Cost (" + currency + ") : " + " " + symbol + " " + decimalFormat.format(SteelValue));
+                Money.setText("Approximate Cost (" + currency + ") : " + " " + symbol + " " + decimalFormat.format(cost));
             } else if (S1.contentEquals("Yellow Brass")) {
 
                 cal = IPW * (IPL / 1000) * IPT * MD.getYB() / 1000000;
                 pound = cal * 2.2046;
 
                 S = Double.parseDouble(ybrassdata);
-                SteelValue = S * cal;
+                cost = S * cal;
                 ifmaterialpricezero();
                 tv.setTextColor(Color.parseColor("#1E8701"));
                 Result.setText("Total Weight : " + " " + decimalFormat.format(cal) + " Kg. or " + decimalFormat.format(pound) + " lbs.");
-                Money.setText("Approximate Cost (" + currency + ") : " + " " + symbol + " " + decimalFormat.format(SteelValue));
+                Money.setText("Approximate Cost (" + currency + ") : " + " " + symbol + " " + decimalFormat.format(cost));
             }
         });
         back.setOnClickListener(view -> {

@@ -56,7 +56,7 @@ public class Pipe extends Activity {
 	String titdata;
 	String golddata;
 	int spindata;
-	double SteelValue;
+	double cost;
 	String currency;
 	double unitPrice;
 	String symbol;
@@ -273,14 +273,14 @@ public class Pipe extends Activity {
 					unitPrice = Double.parseDouble(steeldata);
 					// The cost is the unit price times the weight in kilograms, so the stored
 					// price is treated as a price per kg.
-					SteelValue = unitPrice * weightKg;
+					cost = unitPrice * weightKg;
 					// This must run after unitPrice is assigned, because the check reads that
 					// field to decide whether to show the Settings hint.
 					ifmaterialpricezero();
 
 					colorText.setTextColor(Color.parseColor("#1E8701"));
 					Result.setText("Total Weight :  " + formatter.format(weightKg)+" Kg. or " + formatter.format(pound) + " lbs.");
-					Money.setText("Approximate Cost (" + currency + ") :  " + symbol+" " + formatter.format(SteelValue));
+					Money.setText("Approximate Cost (" + currency + ") :  " + symbol+" " + formatter.format(cost));
 
 				}
 				else if(selectedMetal.contentEquals("Aluminum")){
@@ -289,12 +289,12 @@ public class Pipe extends Activity {
 					pound=(weightKg)*(2.20460);
 
 					unitPrice = Double.parseDouble(aludata);
-					SteelValue = unitPrice * weightKg;
+					cost = unitPrice * weightKg;
 					ifmaterialpricezero();
 
 					colorText.setTextColor(Color.parseColor("#1E8701"));
 					Result.setText("Total Weight :  " + formatter.format(weightKg)+" Kg. or " + formatter.format(pound) + " lbs.");
-					Money.setText("Approximate Cost (" + currency + ") :  " + symbol+" " + formatter.format(SteelValue));
+					Money.setText("Approximate Cost (" + currency + ") :  " + symbol+" " + formatter.format(cost));
 
 				}
 				else if(selectedMetal.contentEquals("Brass 60/40")){
@@ -303,11 +303,11 @@ public class Pipe extends Activity {
 					pound=(weightKg)*(2.20460);
 
 					unitPrice = Double.parseDouble(brassdata);
-					SteelValue = unitPrice * weightKg;
+					cost = unitPrice * weightKg;
 					ifmaterialpricezero();
 					colorText.setTextColor(Color.parseColor("#1E8701"));
 					Result.setText("Total Weight :  " + formatter.format(weightKg)+" Kg. or " + formatter.format(pound) + " lbs.");
-					Money.setText("Approximate Cost (" + currency + ") :  " + symbol+" " + formatter.format(SteelValue));
+					Money.setText("Approximate Cost (" + currency + ") :  " + symbol+" " + formatter.format(cost));
 				}
 				else if(selectedMetal.contentEquals("Copper")){
 
@@ -315,11 +315,11 @@ public class Pipe extends Activity {
 					pound=(weightKg)*(2.20460);
 
 					unitPrice = Double.parseDouble(copperdata);
-					SteelValue = unitPrice * weightKg;
+					cost = unitPrice * weightKg;
 					ifmaterialpricezero();
 					colorText.setTextColor(Color.parseColor("#1E8701"));
 					Result.setText("Total Weight :  " + formatter.format(weightKg)+" Kg. or " + formatter.format(pound) + " lbs.");
-					Money.setText("Approximate Cost (" + currency + ") :  " + symbol+" " + formatter.format(SteelValue));
+					Money.setText("Approximate Cost (" + currency + ") :  " + symbol+" " + formatter.format(cost));
 				}
 
 				else if(selectedMetal.contentEquals("Gold")){
@@ -328,11 +328,11 @@ public class Pipe extends Activity {
 					pound=(weightKg)*(2.20460);
 
 					unitPrice = Double.parseDouble(golddata);
-					SteelValue = unitPrice * weightKg;
+					cost = unitPrice * weightKg;
 					ifmaterialpricezero();
 					colorText.setTextColor(Color.parseColor("#1E8701"));
 					Result.setText("Total Weight :  " + formatter.format(weightKg)+" Kg. or " + formatter.format(pound) + " lbs.");
-					Money.setText("Approximate Cost (" + currency + ") :  " + symbol+" " + formatter.format(SteelValue));
+					Money.setText("Approximate Cost (" + currency + ") :  " + symbol+" " + formatter.format(cost));
 				}
 				else if(selectedMetal.contentEquals("Inconel")){
 
@@ -340,11 +340,11 @@ public class Pipe extends Activity {
 					pound=(weightKg)*(2.20460);
 
 					unitPrice = Double.parseDouble(incodata);
-					SteelValue = unitPrice * weightKg;
+					cost = unitPrice * weightKg;
 					ifmaterialpricezero();
 					colorText.setTextColor(Color.parseColor("#1E8701"));
 					Result.setText("Total Weight :  " + formatter.format(weightKg)+" Kg. or " + formatter.format(pound) + " lbs.");
-					Money.setText("Approximate Cost (" + currency + ") :  " + symbol+" " + formatter.format(SteelValue));
+					Money.setText("Approximate Cost (" + currency + ") :  " + symbol+" " + formatter.format(cost));
 				}
 				else if(selectedMetal.contentEquals("Lead")){
 
@@ -352,11 +352,11 @@ public class Pipe extends Activity {
 					pound=(weightKg)*(2.20460);
 
 					unitPrice = Double.parseDouble(leaddata);
-					SteelValue = unitPrice * weightKg;
+					cost = unitPrice * weightKg;
 					ifmaterialpricezero();
 					colorText.setTextColor(Color.parseColor("#1E8701"));
 					Result.setText("Total Weight :  " + formatter.format(weightKg)+" Kg. or " + formatter.format(pound) + " lbs.");
-					Money.setText("Approximate Cost (" + currency + ") :  " + symbol+" " + formatter.format(SteelValue));
+					Money.setText("Approximate Cost (" + currency + ") :  " + symbol+" " + formatter.format(cost));
 				}
 				else if(selectedMetal.contentEquals("Phosphor Bronze")){
 
@@ -364,11 +364,11 @@ public class Pipe extends Activity {
 					pound=(weightKg)*(2.20460);
 
 					unitPrice = Double.parseDouble(pbdata);
-					SteelValue = unitPrice * weightKg;
+					cost = unitPrice * weightKg;
 					ifmaterialpricezero();
 					colorText.setTextColor(Color.parseColor("#1E8701"));
 					Result.setText("Total Weight :  " + formatter.format(weightKg)+" Kg. or " + formatter.format(pound) + " lbs.");
-					Money.setText("Approximate Cost (" + currency + ") :  " + symbol+" " + formatter.format(SteelValue));
+					Money.setText("Approximate Cost (" + currency + ") :  " + symbol+" " + formatter.format(cost));
 				}
 				else if(selectedMetal.contentEquals("SS 316/316L/310")){
 
@@ -376,11 +376,11 @@ public class Pipe extends Activity {
 					pound=(weightKg)*(2.20460);
 
 					unitPrice = Double.parseDouble(ss316data);
-					SteelValue = unitPrice * weightKg;
+					cost = unitPrice * weightKg;
 					ifmaterialpricezero();
 					colorText.setTextColor(Color.parseColor("#1E8701"));
 					Result.setText("Total Weight :  " + formatter.format(weightKg)+" Kg. or " + formatter.format(pound) + " lb.");
-					Money.setText("Approximate Cost (" + currency + ") :  " + symbol+" " + formatter.format(SteelValue));
+					Money.setText("Approximate Cost (" + currency + ") :  " + symbol+" " + formatter.format(cost));
 				}
 				else if(selectedMetal.contentEquals("SS 304/304L")){
 
@@ -388,11 +388,11 @@ public class Pipe extends Activity {
 					pound=(weightKg)*(2.20460);
 
 					unitPrice = Double.parseDouble(ss304data);
-					SteelValue = unitPrice * weightKg;
+					cost = unitPrice * weightKg;
 					ifmaterialpricezero();
 					colorText.setTextColor(Color.parseColor("#1E8701"));
 					Result.setText("Total Weight :  " + formatter.format(weightKg)+" Kg. or " + formatter.format(pound) + " lbs.");
-					Money.setText("Approximate Cost (" + currency + ") :  " + symbol+" " + formatter.format(SteelValue));
+					Money.setText("Approximate Cost (" + currency + ") :  " + symbol+" " + formatter.format(cost));
 				}
 				else if(selectedMetal.contentEquals("SS 410/430")){
 
@@ -400,11 +400,11 @@ public class Pipe extends Activity {
 					pound=(weightKg)*(2.20460);
 
 					unitPrice = Double.parseDouble(ss410data);
-					SteelValue = unitPrice * weightKg;
+					cost = unitPrice * weightKg;
 					ifmaterialpricezero();
 					colorText.setTextColor(Color.parseColor("#1E8701"));
 					Result.setText("Total Weight :  " + formatter.format(weightKg)+" Kg. or " + formatter.format(pound) + " lbs.");
-					Money.setText("Approximate Cost (" + currency + ") :  " + symbol+" " + formatter.format(SteelValue));
+					Money.setText("Approximate Cost (" + currency + ") :  " + symbol+" " + formatter.format(cost));
 				}
 				else if(selectedMetal.contentEquals("Tin")){
 
@@ -412,11 +412,11 @@ public class Pipe extends Activity {
 					pound=(weightKg)*(2.20460);
 
 					unitPrice = Double.parseDouble(tindata);
-					SteelValue = unitPrice * weightKg;
+					cost = unitPrice * weightKg;
 					ifmaterialpricezero();
 					colorText.setTextColor(Color.parseColor("#1E8701"));
 					Result.setText("Total Weight :  " + formatter.format(weightKg)+" Kg. or " + formatter.format(pound) + " lbs.");
-					Money.setText("Approximate Cost (" + currency + ") :  " + symbol+" " + formatter.format(SteelValue));
+					Money.setText("Approximate Cost (" + currency + ") :  " + symbol+" " + formatter.format(cost));
 				}
 				else if(selectedMetal.contentEquals("Titanium")){
 
@@ -424,11 +424,11 @@ public class Pipe extends Activity {
 					pound=(weightKg)*(2.20460);
 
 					unitPrice = Double.parseDouble(titdata);
-					SteelValue = unitPrice * weightKg;
+					cost = unitPrice * weightKg;
 					ifmaterialpricezero();
 					colorText.setTextColor(Color.parseColor("#1E8701"));
 					Result.setText("Total Weight :  " + formatter.format(weightKg)+" Kg. or " + formatter.format(pound) + " lbs.");
-					Money.setText("Approximate Cost (" + currency + ") :  " + symbol+" " + formatter.format(SteelValue));
+					Money.setText("Approximate Cost (" + currency + ") :  " + symbol+" " + formatter.format(cost));
 				}
 				else if(selectedMetal.contentEquals("White Metal")){
 
@@ -436,11 +436,11 @@ public class Pipe extends Activity {
 					pound=(weightKg)*(2.20460);
 
 					unitPrice = Double.parseDouble(wmdata);
-					SteelValue = unitPrice * weightKg;
+					cost = unitPrice * weightKg;
 					ifmaterialpricezero();
 					colorText.setTextColor(Color.parseColor("#1E8701"));
 					Result.setText("Total Weight :  " + formatter.format(weightKg)+" Kg. or " + formatter.format(pound) + " lbs.");
-					Money.setText("Approximate Cost (" + currency + ") :  " + symbol+" " + formatter.format(SteelValue));
+					Money.setText("Approximate Cost (" + currency + ") :  " + symbol+" " + formatter.format(cost));
 				}
 				else if(selectedMetal.contentEquals("Zinc")){
 
@@ -448,11 +448,11 @@ public class Pipe extends Activity {
 					pound=(weightKg)*(2.20460);
 
 					unitPrice = Double.parseDouble(zincdata);
-					SteelValue = unitPrice * weightKg;
+					cost = unitPrice * weightKg;
 					ifmaterialpricezero();
 					colorText.setTextColor(Color.parseColor("#1E8701"));
 					Result.setText("Total Weight :  " + formatter.format(weightKg)+" Kg. or " + formatter.format(pound) + " lbs.");
-					Money.setText("Approximate Cost (" + currency + ") :  " + symbol+" " + formatter.format(SteelValue));
+					Money.setText("Approximate Cost (" + currency + ") :  " + symbol+" " + formatter.format(cost));
 				}
 				else if(selectedMetal.contentEquals("Yellow Brass")){
 
@@ -460,11 +460,11 @@ public class Pipe extends Activity {
 					pound=(weightKg)*(2.20460);
 
 					unitPrice = Double.parseDouble(ybrassdata);
-					SteelValue = unitPrice * weightKg;
+					cost = unitPrice * weightKg;
 					ifmaterialpricezero();
 					colorText.setTextColor(Color.parseColor("#1E8701"));
 					Result.setText("Total Weight :  " + formatter.format(weightKg)+" Kg. or " + formatter.format(pound) + " lbs.");
-					Money.setText("Approximate Cost (" + currency + ") :  " + symbol+" " + formatter.format(SteelValue));
+					Money.setText("Approximate Cost (" + currency + ") :  " + symbol+" " + formatter.format(cost));
 				}
 
 				}

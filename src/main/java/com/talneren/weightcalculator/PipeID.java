@@ -29,7 +29,7 @@ public class PipeID extends Activity
 		Button back;
 		EditText OD,Length,ID;
 		String takeOD,takeL,takeID;
-		double IPOD,IPID,pipeLength,weightKg,pound,materialPrice,SteelValue;
+		double IPOD,IPID,pipeLength,weightKg,pound,materialPrice,cost;
 		TextView Result,tv,Money;
 		MediaPlayer click;
 		String currency,symbol,selectedMetal;
@@ -272,9 +272,7 @@ public class PipeID extends Activity
 				    		pound = weightKg*2.2046;
 				    		
 				    		materialPrice = Double.parseDouble(steeldata);
-				    		// SteelValue holds the cost for whichever metal is selected, not only
-				    		// steel, because every branch writes its result here.
-				    		SteelValue = materialPrice * weightKg; 
+				    		cost = materialPrice * weightKg; 
 				    		// This only warns when the price is zero. The cost line is still
 				    		// written, and with a zero price it shows .00.
 				    		ifmaterialpricezero();
@@ -286,7 +284,7 @@ public class PipeID extends Activity
 							
 							Result.setText("Total Weight :  " +df1.format(weightKg) +" "+"Kg."+" or "+df1.format(pound)+" lbs.");
 							
-							Money.setText("Approximate Cost ("+ currency + ") :  " + symbol + " " +df1.format(SteelValue));
+							Money.setText("Approximate Cost ("+ currency + ") :  " + symbol + " " +df1.format(cost));
 					 	}
 					 else if (selectedMetal.contentEquals("Aluminum")) //Aluminum
 					 	{
@@ -298,12 +296,12 @@ public class PipeID extends Activity
 					 	
 					 	
 					 	    materialPrice = Double.parseDouble(aludata);
-							SteelValue = materialPrice * weightKg; 
+							cost = materialPrice * weightKg; 
 							ifmaterialpricezero();
 							
 			    			tv.setTextColor(Color.parseColor("#1E8701"));
 							Result.setText("Total Weight :  " +df1.format(weightKg) +" "+"Kg."+" or "+df1.format(pound)+" lb.");
-							Money.setText("Approximate Cost ("+ currency + ") :  " + symbol + " " +df1.format(SteelValue));
+							Money.setText("Approximate Cost ("+ currency + ") :  " + symbol + " " +df1.format(cost));
 							
 							
 					 	}
@@ -316,12 +314,12 @@ public class PipeID extends Activity
 				    		pound = weightKg*2.2046;
 				    		
 				    		materialPrice = Double.parseDouble(brassdata);
-				    		SteelValue = materialPrice * weightKg; 
+				    		cost = materialPrice * weightKg; 
 				    		ifmaterialpricezero();
 				    		
 				    		tv.setTextColor(Color.parseColor("#1E8701"));
 							Result.setText("Total Weight :  " +df1.format(weightKg) +" "+"Kg."+" or "+df1.format(pound)+" lbs.");
-							Money.setText("Approximate Cost ("+ currency + ") :  " + symbol + " " +df1.format(SteelValue));
+							Money.setText("Approximate Cost ("+ currency + ") :  " + symbol + " " +df1.format(cost));
 							
 					 	}
 					 else if (selectedMetal.contentEquals("Copper")) //Copper
@@ -333,12 +331,12 @@ public class PipeID extends Activity
 				    		pound = weightKg*2.2046;
 				    		
 				    		materialPrice = Double.parseDouble(copperdata);
-				    		SteelValue = materialPrice * weightKg; 
+				    		cost = materialPrice * weightKg; 
 				    		ifmaterialpricezero();
 				    		
 				    		tv.setTextColor(Color.parseColor("#1E8701"));
 							Result.setText("Total Weight :  " +df1.format(weightKg) +" "+"Kg."+" or "+df1.format(pound)+" lbs.");
-							Money.setText("Approximate Cost ("+ currency + ") :  " + symbol + " " +df1.format(SteelValue));
+							Money.setText("Approximate Cost ("+ currency + ") :  " + symbol + " " +df1.format(cost));
 							
 					 	}
 					
@@ -351,12 +349,12 @@ public class PipeID extends Activity
 				    		pound = weightKg*2.2046;
 				    		
 				    		materialPrice = Double.parseDouble(golddata);
-				    		SteelValue = materialPrice * weightKg; 
+				    		cost = materialPrice * weightKg; 
 				    		ifmaterialpricezero();
 				    		
 				    		tv.setTextColor(Color.parseColor("#1E8701"));
 							Result.setText("Total Weight :  " +df1.format(weightKg) +" "+"Kg."+" or "+df1.format(pound)+" lbs.");
-							Money.setText("Approximate Cost ("+ currency + ") :  " + symbol + " " +df1.format(SteelValue));
+							Money.setText("Approximate Cost ("+ currency + ") :  " + symbol + " " +df1.format(cost));
 							
 					 	}
 					 
@@ -368,12 +366,12 @@ public class PipeID extends Activity
 				    		pound = weightKg*2.2046;
 				    		
 				    		materialPrice = Double.parseDouble(incodata);
-				    		SteelValue = materialPrice * weightKg; 
+				    		cost = materialPrice * weightKg; 
 				    		ifmaterialpricezero();
 				    		
 				    		tv.setTextColor(Color.parseColor("#1E8701"));
 							Result.setText("Total Weight :  " +df1.format(weightKg) +" "+"Kg."+" or "+df1.format(pound)+" lbs.");
-							Money.setText("Approximate Cost ("+ currency + ") :  " + symbol + " " +df1.format(SteelValue));
+							Money.setText("Approximate Cost ("+ currency + ") :  " + symbol + " " +df1.format(cost));
 							
 					 	}
 					
@@ -385,12 +383,12 @@ public class PipeID extends Activity
 				    		pound = weightKg*2.2046;
 				    		
 				    		materialPrice = Double.parseDouble(leaddata);
-				    		SteelValue = materialPrice * weightKg; 
+				    		cost = materialPrice * weightKg; 
 				    		ifmaterialpricezero();
 				    		
 				    		tv.setTextColor(Color.parseColor("#1E8701"));
 							Result.setText("Total Weight :  " +df1.format(weightKg) +" "+"Kg."+" or "+df1.format(pound)+" lbs.");
-							Money.setText("Approximate Cost ("+ currency + ") :  " + symbol + " " +df1.format(SteelValue));
+							Money.setText("Approximate Cost ("+ currency + ") :  " + symbol + " " +df1.format(cost));
 							
 					 	}
 					
@@ -402,12 +400,12 @@ public class PipeID extends Activity
 				    		pound = weightKg*2.2046;
 				    		
 				    		materialPrice = Double.parseDouble(pbdata);
-				    		SteelValue = materialPrice * weightKg; 
+				    		cost = materialPrice * weightKg; 
 				    		ifmaterialpricezero();
 				    		
 				    		tv.setTextColor(Color.parseColor("#1E8701"));
 							Result.setText("Total Weight :  " +df1.format(weightKg) +" "+"Kg."+" or "+df1.format(pound)+" lbs.");
-							Money.setText("Approximate Cost ("+ currency + ") :  " + symbol + " " +df1.format(SteelValue));
+							Money.setText("Approximate Cost ("+ currency + ") :  " + symbol + " " +df1.format(cost));
 							
 					 	}
 					 else if (selectedMetal.contentEquals("SS 316/316L/310")) //SS 316/316L/310
@@ -419,12 +417,12 @@ public class PipeID extends Activity
 				    		pound = weightKg*2.2046;
 				    		
 				    		materialPrice = Double.parseDouble(ss316data);
-				    		SteelValue = materialPrice * weightKg; 
+				    		cost = materialPrice * weightKg; 
 				    		ifmaterialpricezero();
 				    		
 				    		tv.setTextColor(Color.parseColor("#1E8701"));
 							Result.setText("Total Weight :  " +df1.format(weightKg) +" "+"Kg."+" or "+df1.format(pound)+" lbs.");
-							Money.setText("Approximate Cost ("+ currency + ") :  " + symbol + " " +df1.format(SteelValue));
+							Money.setText("Approximate Cost ("+ currency + ") :  " + symbol + " " +df1.format(cost));
 							
 					 	}
 					 else if (selectedMetal.contentEquals("SS 304/304L")) //SS 304/304L
@@ -436,12 +434,12 @@ public class PipeID extends Activity
 				    		pound = weightKg*2.2046;
 				    		
 				    		materialPrice = Double.parseDouble(ss304data);
-				    		SteelValue = materialPrice * weightKg; 
+				    		cost = materialPrice * weightKg; 
 				    		ifmaterialpricezero();
 				    		
 				    		tv.setTextColor(Color.parseColor("#1E8701"));
 							Result.setText("Total Weight :  " +df1.format(weightKg) +" "+"Kg."+" or "+df1.format(pound)+" lbs.");
-							Money.setText("Approximate Cost ("+ currency + ") :  " + symbol + " " +df1.format(SteelValue));
+							Money.setText("Approximate Cost ("+ currency + ") :  " + symbol + " " +df1.format(cost));
 							
 					 	}
 					 else if (selectedMetal.contentEquals("SS 410/430")) //SS 410/430
@@ -453,12 +451,12 @@ public class PipeID extends Activity
 				    		pound = weightKg*2.2046;
 				    		
 				    		materialPrice = Double.parseDouble(ss410data);
-				    		SteelValue = materialPrice * weightKg; 
+				    		cost = materialPrice * weightKg; 
 				    		ifmaterialpricezero();
 				    		
 				    		tv.setTextColor(Color.parseColor("#1E8701"));
 							Result.setText("Total Weight :  " +df1.format(weightKg) +" "+"Kg."+" or "+df1.format(pound)+" lbs.");
-							Money.setText("Approximate Cost ("+ currency + ") :  " + symbol + " " +df1.format(SteelValue));
+							Money.setText("Approximate Cost ("+ currency + ") :  " + symbol + " " +df1.format(cost));
 							
 					 	}
 					 else if (selectedMetal.contentEquals("Tin")) //Tin
@@ -470,12 +468,12 @@ public class PipeID extends Activity
 				    		pound = weightKg*2.2046;
 				    		
 				    		materialPrice = Double.parseDouble(tindata);
-				    		SteelValue = materialPrice * weightKg; 
+				    		cost = materialPrice * weightKg; 
 				    		ifmaterialpricezero();
 				    		
 				    		tv.setTextColor(Color.parseColor("#1E8701"));
 							Result.setText("Total Weight :  " +df1.format(weightKg) +" "+"Kg."+" or "+df1.format(pound)+" lbs.");
-							Money.setText("Approximate Cost ("+ currency + ") :  " + symbol + " " +df1.format(SteelValue));
+							Money.setText("Approximate Cost ("+ currency + ") :  " + symbol + " " +df1.format(cost));
 							
 					 	}
 					 else if (selectedMetal.contentEquals("Titanium")) //Titanium
@@ -487,12 +485,12 @@ public class PipeID extends Activity
 				    		pound = weightKg*2.2046;
 				    		
 				    		materialPrice = Double.parseDouble(titdata);
-				    		SteelValue = materialPrice * weightKg; 
+				    		cost = materialPrice * weightKg; 
 				    		ifmaterialpricezero();
 				    		
 				    		tv.setTextColor(Color.parseColor("#1E8701"));
 							Result.setText("Total Weight :  " +df1.format(weightKg) +" "+"Kg."+" or "+df1.format(pound)+" lbs.");
-							Money.setText("Approximate Cost ("+ currency + ") :  " + symbol + " " +df1.format(SteelValue));
+							Money.setText("Approximate Cost ("+ currency + ") :  " + symbol + " " +df1.format(cost));
 							
 					 	}
 					 else if (selectedMetal.contentEquals("White Metal")) //White Metal
@@ -504,12 +502,12 @@ public class PipeID extends Activity
 				    		pound = weightKg*2.2046;
 				    		
 				    		materialPrice = Double.parseDouble(wmdata);
-				    		SteelValue = materialPrice * weightKg; 
+				    		cost = materialPrice * weightKg; 
 				    		ifmaterialpricezero();
 				    		
 				    		tv.setTextColor(Color.parseColor("#1E8701"));
 							Result.setText("Total Weight :  " +df1.format(weightKg) +" "+"Kg."+" or "+df1.format(pound)+" lbs.");
-							Money.setText("Approximate Cost ("+ currency + ") :  " + symbol + " " +df1.format(SteelValue));
+							Money.setText("Approximate Cost ("+ currency + ") :  " + symbol + " " +df1.format(cost));
 							
 					 	}
 					 else if (selectedMetal.contentEquals("Zinc")) //Zinc
@@ -521,12 +519,12 @@ public class PipeID extends Activity
 				    		pound = weightKg*2.2046;
 				    		
 				    		materialPrice = Double.parseDouble(zincdata);
-				    		SteelValue = materialPrice * weightKg; 
+				    		cost = materialPrice * weightKg; 
 				    		ifmaterialpricezero();
 				    		
 				    		tv.setTextColor(Color.parseColor("#1E8701"));
 							Result.setText("Total Weight :  " +df1.format(weightKg) +" "+"Kg."+" or "+df1.format(pound)+" lbs.");
-							Money.setText("Approximate Cost ("+ currency + ") :  " + symbol + " " +df1.format(SteelValue));
+							Money.setText("Approximate Cost ("+ currency + ") :  " + symbol + " " +df1.format(cost));
 							
 					 	}
 					 else if (selectedMetal.contentEquals("Yellow Brass")) //Yellow Brass
@@ -538,12 +536,12 @@ public class PipeID extends Activity
 				    		pound = weightKg*2.2046;
 				    		
 				    		materialPrice = Double.parseDouble(ybrassdata);
-				    		SteelValue = materialPrice * weightKg; 
+				    		cost = materialPrice * weightKg; 
 				    		ifmaterialpricezero();
 				    		
 				    		tv.setTextColor(Color.parseColor("#1E8701"));
 							Result.setText("Total Weight :  " +df1.format(weightKg) +" "+"Kg."+" or "+df1.format(pound)+" lbs.");
-							Money.setText("Approximate Cost ("+ currency + ") :  " + symbol + " " +df1.format(SteelValue));
+							Money.setText("Approximate Cost ("+ currency + ") :  " + symbol + " " +df1.format(cost));
 							
 					 	}
 	

@@ -22,7 +22,7 @@ import java.text.DecimalFormat;
 /**
  * Activity that computes a rectangular plate's weight from breadth, length and thickness, then an
  * approximate cost from a per-kilogram price saved under "MaterialPrice". The result for the last
- * calculation is kept in the fields cal, pound, S and SteelValue, and the click handler overwrites
+ * calculation is kept in the fields cal, pound, S and cost, and the click handler overwrites
  * them.
  */
 public class Plates extends AppCompatActivity {
@@ -39,7 +39,7 @@ public class Plates extends AppCompatActivity {
     TextView tv;
     EditText Breadth, Length, Thickness;
     private Spinner spin1;
-    double IPB, IPL, IPT, cal, S, SteelValue, pound;
+    double IPB, IPL, IPT, cal, S, cost, pound;
     TextView Result, Money;
     String currency, symbol, S1, takeB, takeL, takeT;
     MediaPlayer click;
@@ -239,15 +239,14 @@ public class Plates extends AppCompatActivity {
                     // = 173.0611.
                     pound = cal * 2.2046;
                     S = Double.parseDouble(steeldata);
-                    // The price is per kilogram: 78.5 kg at 2 per kg gives 157.00. The name
-                    // SteelValue holds the cost for every material, not only steel.
-                    SteelValue = cal * S;
+                    // The price is per kilogram: 78.5 kg at 2 per kg gives 157.00.
+                    cost = cal * S;
                     // This runs after S is set for the chosen material. Calling it earlier would
                     // test the price left over from the previous press.
                     ifmaterialpricezero();
                     tv.setTextColor(Color.parseColor("#1E8701"));
                     Result.setText("Total Weight :" + "  " + df.format(cal) + " Kg. or " + df.format(pound) + " lbs.");//Setting output value to the result textview
-                    Money.setText("Approximate Cost (" + currency + ") : " + " " + symbol + " " + df.format(SteelValue)); //Setting output value to the price textview
+                    Money.setText("Approximate Cost (" + currency + ") : " + " " + symbol + " " + df.format(cost)); //Setting output value to the price textview
 
                 }
 
@@ -260,11 +259,11 @@ public class Plates extends AppCompatActivity {
                     cal = IPB * IPL * IPT * Density.getAl() / 1000000000;
                     pound = cal * 2.2046;
                     S = Double.parseDouble(aludata);
-                    SteelValue = cal * S;
+                    cost = cal * S;
                     ifmaterialpricezero();
                     tv.setTextColor(Color.parseColor("#1E8701"));
                     Result.setText("Total Weight :" + "  " + df.format(cal) + " Kg. or " + df.format(pound) + " lbs.");//Setting output value to the result textview
-                    Money.setText("Approximate Cost (" + currency + ") : " + " " + symbol + " " + df.format(SteelValue)); //Setting output value to the price textview
+                    Money.setText("Approximate Cost (" + currency + ") : " + " " + symbol + " " + df.format(cost)); //Setting output value to the price textview
 
                 }
 
@@ -275,11 +274,11 @@ public class Plates extends AppCompatActivity {
                     cal = IPB * IPL * IPT * Density.getB() / 1000000000;
                     pound = cal * 2.2046;
                     S = Double.parseDouble(brassdata);
-                    SteelValue = cal * S;
+                    cost = cal * S;
                     ifmaterialpricezero();
                     tv.setTextColor(Color.parseColor("#1E8701"));
                     Result.setText("Total Weight :" + "  " + df.format(cal) + " Kg. or " + df.format(pound) + " lbs.");//Setting output value to the result textview
-                    Money.setText("Approximate Cost (" + currency + ") : " + " " + symbol + " " + df.format(SteelValue)); //Setting output value to the price textview
+                    Money.setText("Approximate Cost (" + currency + ") : " + " " + symbol + " " + df.format(cost)); //Setting output value to the price textview
 
                 }
 
@@ -289,11 +288,11 @@ public class Plates extends AppCompatActivity {
                     cal = IPB * IPL * IPT * Density.getCo() / 1000000000;
                     pound = cal * 2.2046;
                     S = Double.parseDouble(copperdata);
-                    SteelValue = cal * S;
+                    cost = cal * S;
                     ifmaterialpricezero();
                     tv.setTextColor(Color.parseColor("#1E8701"));
                     Result.setText("Total Weight :" + "  " + df.format(cal) + " Kg. or " + df.format(pound) + " lbs.");//Setting output value to the result textview
-                    Money.setText("Approximate Cost (" + currency + ") : " + " " + symbol + " " + df.format(SteelValue)); //Setting output value to the price textview
+                    Money.setText("Approximate Cost (" + currency + ") : " + " " + symbol + " " + df.format(cost)); //Setting output value to the price textview
 
                 }
 
@@ -303,11 +302,11 @@ public class Plates extends AppCompatActivity {
                     cal = IPB * IPL * IPT * Density.getGo() / 1000000000;
                     pound = cal * 2.2046;
                     S = Double.parseDouble(golddata);
-                    SteelValue = cal * S;
+                    cost = cal * S;
                     ifmaterialpricezero();
                     tv.setTextColor(Color.parseColor("#1E8701"));
                     Result.setText("Total Weight :" + "  " + df.format(cal) + " Kg. or " + df.format(pound) + " lbs.");//Setting output value to the result textview
-                    Money.setText("Approximate Cost (" + currency + ") : " + " " + symbol + " " + df.format(SteelValue)); //Setting output value to the price textview
+                    Money.setText("Approximate Cost (" + currency + ") : " + " " + symbol + " " + df.format(cost)); //Setting output value to the price textview
 
                 }
 
@@ -317,11 +316,11 @@ public class Plates extends AppCompatActivity {
                     cal = IPB * IPL * IPT * Density.getIn() / 1000000000;
                     pound = cal * 2.2046;
                     S = Double.parseDouble(incodata);
-                    SteelValue = cal * S;
+                    cost = cal * S;
                     ifmaterialpricezero();
                     tv.setTextColor(Color.parseColor("#1E8701"));
                     Result.setText("Total Weight :" + "  " + df.format(cal) + " Kg. or " + df.format(pound) + " lbs.");//Setting output value to the result textview
-                    Money.setText("Approximate Cost (" + currency + ") : " + " " + symbol + " " + df.format(SteelValue)); //Setting output value to the price textview
+                    Money.setText("Approximate Cost (" + currency + ") : " + " " + symbol + " " + df.format(cost)); //Setting output value to the price textview
 
                 }
 
@@ -330,11 +329,11 @@ public class Plates extends AppCompatActivity {
                     cal = IPB * IPL * IPT * Density.getLe() / 1000000000;
                     pound = cal * 2.2046;
                     S = Double.parseDouble(leaddata);
-                    SteelValue = cal * S;
+                    cost = cal * S;
                     ifmaterialpricezero();
                     tv.setTextColor(Color.parseColor("#1E8701"));
                     Result.setText("Total Weight :" + "  " + df.format(cal) + " Kg. or " + df.format(pound) + " lbs.");//Setting output value to the result textview
-                    Money.setText("Approximate Cost (" + currency + ") : " + " " + symbol + " " + df.format(SteelValue)); //Setting output value to the price textview
+                    Money.setText("Approximate Cost (" + currency + ") : " + " " + symbol + " " + df.format(cost)); //Setting output value to the price textview
 
                 }
 
@@ -346,11 +345,11 @@ public class Plates extends AppCompatActivity {
                     cal = IPB * IPL * IPT * Density.getPB() / 1000000000;
                     pound = cal * 2.2046;
                     S = Double.parseDouble(pbdata);
-                    SteelValue = cal * S;
+                    cost = cal * S;
                     ifmaterialpricezero();
                     tv.setTextColor(Color.parseColor("#1E8701"));
                     Result.setText("Total Weight :" + "  " + df.format(cal) + " Kg. or " + df.format(pound) + " lbs.");//Setting output value to the result textview
-                    Money.setText("Approximate Cost (" + currency + ") : " + " " + symbol + " " + df.format(SteelValue)); //Setting output value to the price textview
+                    Money.setText("Approximate Cost (" + currency + ") : " + " " + symbol + " " + df.format(cost)); //Setting output value to the price textview
 
                 }
 
@@ -361,11 +360,11 @@ public class Plates extends AppCompatActivity {
                     cal = IPB * IPL * IPT * Density.getSS316() / 1000000000;
                     pound = cal * 2.2046;
                     S = Double.parseDouble(ss316data);
-                    SteelValue = cal * S;
+                    cost = cal * S;
                     ifmaterialpricezero();
                     tv.setTextColor(Color.parseColor("#1E8701"));
                     Result.setText("Total Weight :" + "  " + df.format(cal) + " Kg. or " + df.format(pound) + " lbs.");//Setting output value to the result textview
-                    Money.setText("Approximate Cost (" + currency + ") : " + " " + symbol + " " + df.format(SteelValue)); //Setting output value to the price textview
+                    Money.setText("Approximate Cost (" + currency + ") : " + " " + symbol + " " + df.format(cost)); //Setting output value to the price textview
 
                 }
 
@@ -375,11 +374,11 @@ public class Plates extends AppCompatActivity {
                     cal = IPB * IPL * IPT * Density.getSS304() / 1000000000;
                     pound = cal * 2.2046;
                     S = Double.parseDouble(ss304data);
-                    SteelValue = cal * S;
+                    cost = cal * S;
                     ifmaterialpricezero();
                     tv.setTextColor(Color.parseColor("#1E8701"));
                     Result.setText("Total Weight :" + "  " + df.format(cal) + " Kg. or " + df.format(pound) + " lbs.");//Setting output value to the result textview
-                    Money.setText("Approximate Cost (" + currency + ") : " + " " + symbol + " " + df.format(SteelValue)); //Setting output value to the price textview
+                    Money.setText("Approximate Cost (" + currency + ") : " + " " + symbol + " " + df.format(cost)); //Setting output value to the price textview
 
                 }
 
@@ -390,11 +389,11 @@ public class Plates extends AppCompatActivity {
                     cal = IPB * IPL * IPT * Density.getSS410() / 1000000000;
                     pound = cal * 2.2046;
                     S = Double.parseDouble(ss410data);
-                    SteelValue = cal * S;
+                    cost = cal * S;
                     ifmaterialpricezero();
                     tv.setTextColor(Color.parseColor("#1E8701"));
                     Result.setText("Total Weight :" + "  " + df.format(cal) + " Kg. or " + df.format(pound) + " lbs.");//Setting output value to the result textview
-                    Money.setText("Approximate Cost (" + currency + ") : " + " " + symbol + " " + df.format(SteelValue)); //Setting output value to the price textview
+                    Money.setText("Approximate Cost (" + currency + ") : " + " " + symbol + " " + df.format(cost)); //Setting output value to the price textview
 
                 }
 
@@ -404,11 +403,11 @@ public class Plates extends AppCompatActivity {
                     cal = IPB * IPL * IPT * Density.getT() / 1000000000;
                     pound = cal * 2.2046;
                     S = Double.parseDouble(tindata);
-                    SteelValue = cal * S;
+                    cost = cal * S;
                     ifmaterialpricezero();
                     tv.setTextColor(Color.parseColor("#1E8701"));
                     Result.setText("Total Weight :" + "  " + df.format(cal) + " Kg. or " + df.format(pound) + " lbs.");//Setting output value to the result textview
-                    Money.setText("Approximate Cost (" + currency + ") : " + " " + symbol + " " + df.format(SteelValue)); //Setting output value to the price textview
+                    Money.setText("Approximate Cost (" + currency + ") : " + " " + symbol + " " + df.format(cost)); //Setting output value to the price textview
 
                 }
 
@@ -418,11 +417,11 @@ public class Plates extends AppCompatActivity {
                     cal = IPB * IPL * IPT * Density.getTi() / 1000000000;
                     pound = cal * 2.2046;
                     S = Double.parseDouble(titdata);
-                    SteelValue = cal * S;
+                    cost = cal * S;
                     ifmaterialpricezero();
                     tv.setTextColor(Color.parseColor("#1E8701"));
                     Result.setText("Total Weight :" + "  " + df.format(cal) + " Kg. or " + df.format(pound) + " lbs.");//Setting output value to the result textview
-                    Money.setText("Approximate Cost (" + currency + ") : " + " " + symbol + " " + df.format(SteelValue)); //Setting output value to the price textview
+                    Money.setText("Approximate Cost (" + currency + ") : " + " " + symbol + " " + df.format(cost)); //Setting output value to the price textview
 
                 }
 
@@ -432,11 +431,11 @@ public class Plates extends AppCompatActivity {
                     cal = IPB * IPL * IPT * Density.getWM() / 1000000000;
                     pound = cal * 2.2046;
                     S = Double.parseDouble(wmdata);
-                    SteelValue = cal * S;
+                    cost = cal * S;
                     ifmaterialpricezero();
                     tv.setTextColor(Color.parseColor("#1E8701"));
                     Result.setText("Total Weight :" + "  " + df.format(cal) + " Kg. or " + df.format(pound) + " lbs.");//Setting output value to the result textview
-                    Money.setText("Approximate Cost (" + currency + ") : " + " " + symbol + " " + df.format(SteelValue)); //Setting output value to the price textview
+                    Money.setText("Approximate Cost (" + currency + ") : " + " " + symbol + " " + df.format(cost)); //Setting output value to the price textview
 
                 }
                 // Our fifteenth criteria if spinner 1 is user select Zinc
@@ -446,11 +445,11 @@ public class Plates extends AppCompatActivity {
                     pound = cal * 2.2046;
 
                     S = Double.parseDouble(zincdata);
-                    SteelValue = cal * S;
+                    cost = cal * S;
                     ifmaterialpricezero();
                     tv.setTextColor(Color.parseColor("#1E8701"));
                     Result.setText("Total Weight :" + "  " + df.format(cal) + " Kg. or " + df.format(pound) + " lbs.");//Setting output value to the result textview
-                    Money.setText("Approximate Cost (" + currency + ") : " + " " + symbol + " " + df.format(SteelValue)); //Setting output value to the price textview
+                    Money.setText("Approximate Cost (" + currency + ") : " + " " + symbol + " " + df.format(cost)); //Setting output value to the price textview
 
                 }
 
@@ -460,11 +459,11 @@ public class Plates extends AppCompatActivity {
                     cal = IPB * IPL * IPT * Density.getYB() / 1000000000;
                     pound = cal * 2.2046;
                     S = Double.parseDouble(ybrassdata);
-                    SteelValue = cal * S;
+                    cost = cal * S;
                     ifmaterialpricezero();
                     tv.setTextColor(Color.parseColor("#1E8701"));
                     Result.setText("Total Weight :" + "  " + df.format(cal) + " Kg. or " + df.format(pound) + " lbs.");//Setting output value to the result textview
-                    Money.setText("Approximate Cost (" + currency + ") : " + " " + symbol + " " + df.format(SteelValue)); //Setting output value to the price textview
+                    Money.setText("Approximate Cost (" + currency + ") : " + " " + symbol + " " + df.format(cost)); //Setting output value to the price textview
 
                 }
             }

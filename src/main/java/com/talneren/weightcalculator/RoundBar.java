@@ -31,7 +31,7 @@ public class RoundBar extends Activity {
 	String steeldata, aludata, pbdata, ss316data, ss304data, ss410data, brassdata, copperdata, incodata, leaddata,
 	wmdata, zincdata, ybrassdata, tindata, titdata, golddata, symbol, currency, S1, takeD, takeL;
 
-	double IPD, IPL, cal, SteelValue, S, pound;
+	double IPD, IPL, cal, cost, S, pound;
 	int spindata;
 
 	@Override
@@ -246,7 +246,7 @@ public class RoundBar extends Activity {
 					S = Double.parseDouble(steeldata);
 					// Cost is weight in kg times price per kg. Example: 7.85 kg at a price of 2
 					// gives 15.70.
-					SteelValue = cal * S;
+					cost = cal * S;
 					
 					// This must run after S is set, because the check reads the field and not a
 					// parameter. The result is still shown after the toast.
@@ -255,187 +255,187 @@ public class RoundBar extends Activity {
 					// The shared TextView tv is recolored on every successful calculation.
 					tv.setTextColor(Color.parseColor("#1E8701"));
 					Result.setText("Total Weight :  " +df.format(cal)+ " Kg. or "+df.format(pound)+" lbs.");
-					Money.setText("Approximate Cost (" +currency+ ") :  "+symbol+" " +df.format(SteelValue));  
+					Money.setText("Approximate Cost (" +currency+ ") :  "+symbol+" " +df.format(cost));  
 				}
 				else if (S1.contentEquals("Aluminum")) {
 					cal = 3.1428 * IPD * IPD * 0.25 * (IPL/1000) * md.getAl() / 1000000;
 					pound = cal*2.2046;
 					S = Double.parseDouble(aludata);
-					SteelValue = cal * S;
+					cost = cal * S;
 					
 					ifmaterialpricezero();
 
 					tv.setTextColor(Color.parseColor("#1E8701"));
 					Result.setText("Total Weight :  " +df.format(cal)+ " Kg. or "+df.format(pound)+" lbs.");
-					Money.setText("Approximate Cost (" +currency+ ") :  "+symbol+" " +df.format(SteelValue));
+					Money.setText("Approximate Cost (" +currency+ ") :  "+symbol+" " +df.format(cost));
 				}
 				else if (S1.contentEquals("Brass 60/40")) {
 					cal = 3.1428 * IPD * IPD * 0.25 * (IPL/1000) * md.getB () / 1000000;
 					pound = cal*2.2046;
 					S = Double.parseDouble(brassdata);
-					SteelValue = cal * S;
+					cost = cal * S;
 					
 					ifmaterialpricezero();
 					
 					tv.setTextColor(Color.parseColor("#1E8701"));
 					Result.setText("Total Weight :  " +df.format(cal)+ " Kg. or "+df.format(pound)+" lbs.");
-					Money.setText("Approximate Cost (" +currency+ ") :  "+symbol+" " +df.format(SteelValue));
+					Money.setText("Approximate Cost (" +currency+ ") :  "+symbol+" " +df.format(cost));
 				}
 				else if (S1.contentEquals("Copper")) {
 					cal = 3.1428 * IPD * IPD * 0.25 * (IPL/1000) * md.getCo() / 1000000;
 					pound = cal*2.2046;
 					S = Double.parseDouble(copperdata);
-					SteelValue = cal * S;
+					cost = cal * S;
 					
 					ifmaterialpricezero();
 
 					tv.setTextColor(Color.parseColor("#1E8701"));
 					Result.setText("Total Weight :  " +df.format(cal)+ " Kg. or "+df.format(pound)+" lbs.");
-					Money.setText("Approximate Cost (" +currency+ ") :  "+symbol+" " +df.format(SteelValue)); 
+					Money.setText("Approximate Cost (" +currency+ ") :  "+symbol+" " +df.format(cost)); 
 				}
 				else if (S1.contentEquals("Gold")) {
 					cal = 3.1428 * IPD * IPD * 0.25 * (IPL/1000) * md.getGo () / 1000000;
 					pound = cal*2.2046;
 					S = Double.parseDouble(golddata);
-					SteelValue = cal * S;
+					cost = cal * S;
 					
 					ifmaterialpricezero();
 					
 					tv.setTextColor(Color.parseColor("#1E8701"));
 					Result.setText("Total Weight :  " +df.format(cal)+ " Kg. or "+df.format(pound)+" lbs.");
-					Money.setText("Approximate Cost (" +currency+ ") :  "+symbol+" " +df.format(SteelValue));
+					Money.setText("Approximate Cost (" +currency+ ") :  "+symbol+" " +df.format(cost));
 				}
 				else if (S1.contentEquals("Inconel")) {
 					cal = 3.1428 * IPD * IPD * 0.25 * (IPL/1000) * md.getIn () / 1000000;
 					pound = cal*2.2046;
 					S = Double.parseDouble(incodata);
-					SteelValue = cal * S;
+					cost = cal * S;
 					
 					ifmaterialpricezero();
 					
 					tv.setTextColor(Color.parseColor("#1E8701"));
 					Result.setText("Total Weight :  " +df.format(cal)+ " Kg. or "+df.format(pound)+" lbs.");
-					Money.setText("Approximate Cost (" +currency+ ") :  "+symbol+" " +df.format(SteelValue));  
+					Money.setText("Approximate Cost (" +currency+ ") :  "+symbol+" " +df.format(cost));  
 				}
 				else if (S1.contentEquals("Lead")) {
 					cal = 3.1428 * IPD * IPD * 0.25 * (IPL/1000) * md.getLe() / 1000000;
 					pound = cal*2.2046;
 					S = Double.parseDouble(leaddata);
-					SteelValue = cal * S;
+					cost = cal * S;
 					
 					ifmaterialpricezero();
 
 					tv.setTextColor(Color.parseColor("#1E8701"));
 					Result.setText("Total Weight :  " +df.format(cal)+ " Kg. or "+df.format(pound)+" lbs.");
-					Money.setText("Approximate Cost (" +currency+ ") :  "+symbol+" " +df.format(SteelValue));  
+					Money.setText("Approximate Cost (" +currency+ ") :  "+symbol+" " +df.format(cost));  
 				}
 				else if (S1.contentEquals("Phosphor Bronze")) {
 					cal = 3.1428 * IPD * IPD * 0.25 * (IPL/1000) * md.getPB () / 1000000;
 					pound = cal*2.2046;
 					S = Double.parseDouble(pbdata);
-					SteelValue = cal * S;
+					cost = cal * S;
 					
 					ifmaterialpricezero();
 
 					tv.setTextColor(Color.parseColor("#1E8701"));
 					Result.setText("Total Weight :  " +df.format(cal)+ " Kg. or "+df.format(pound)+" lbs.");
-					Money.setText("Approximate Cost (" +currency+ ") :  "+symbol+" " +df.format(SteelValue));  
+					Money.setText("Approximate Cost (" +currency+ ") :  "+symbol+" " +df.format(cost));  
 				}
 				else if (S1.contentEquals("SS 316/316L/310")) {
 					cal = 3.1428 * IPD * IPD * 0.25 * (IPL/1000) * md.getSS316 () / 1000000;
 					pound = cal*2.2046;
 					S = Double.parseDouble(ss316data);
-					SteelValue = cal * S;
+					cost = cal * S;
 					
 					ifmaterialpricezero();
 
 					tv.setTextColor(Color.parseColor("#1E8701"));
 					Result.setText("Total Weight :  " +df.format(cal)+ " Kg. or "+df.format(pound)+" lbs.");
-					Money.setText("Approximate Cost (" +currency+ ") :  "+symbol+" " +df.format(SteelValue));  
+					Money.setText("Approximate Cost (" +currency+ ") :  "+symbol+" " +df.format(cost));  
 				}
 				else if (S1.contentEquals("SS 304/304L")) {
 					cal = 3.1428 * IPD * IPD * 0.25 * (IPL/1000) * md.getSS304 () / 1000000;
 					pound = cal*2.2046;
 					S = Double.parseDouble(ss304data);
-					SteelValue = cal * S;
+					cost = cal * S;
 					
 					ifmaterialpricezero();
 
 					tv.setTextColor(Color.parseColor("#1E8701"));
 					Result.setText("Total Weight :  " +df.format(cal)+ " Kg. or "+df.format(pound)+" lbs.");
-					Money.setText("Approximate Cost (" +currency+ ") :  "+symbol+" " +df.format(SteelValue));  
+					Money.setText("Approximate Cost (" +currency+ ") :  "+symbol+" " +df.format(cost));  
 				}
 				else if (S1.contentEquals("SS 410/430")) {
 					cal = 3.1428 * IPD * IPD * 0.25 * (IPL/1000) * md.getSS410 () / 1000000;
 					pound = cal*2.2046;
 					S = Double.parseDouble(ss410data);
-					SteelValue = cal * S;
+					cost = cal * S;
 					
 					ifmaterialpricezero();
 
 					tv.setTextColor(Color.parseColor("#1E8701"));
 					Result.setText("Total Weight :  " +df.format(cal)+ " Kg. or "+df.format(pound)+" lbs.");
-					Money.setText("Approximate Cost (" +currency+ ") :  "+symbol+" " +df.format(SteelValue));  
+					Money.setText("Approximate Cost (" +currency+ ") :  "+symbol+" " +df.format(cost));  
 				}
 				else if (S1.contentEquals("Tin")) {
 					cal = 3.1428 * IPD * IPD * 0.25 * (IPL/1000) * md.getT () / 1000000;
 					pound = cal*2.2046;
 					S = Double.parseDouble(tindata);
-					SteelValue = cal * S;
+					cost = cal * S;
 					
 					ifmaterialpricezero();
 
 					tv.setTextColor(Color.parseColor("#1E8701"));
 					Result.setText("Total Weight :  " +df.format(cal)+ " Kg. or "+df.format(pound)+" lbs.");
-					Money.setText("Approximate Cost (" +currency+ ") :  "+symbol+" " +df.format(SteelValue));  
+					Money.setText("Approximate Cost (" +currency+ ") :  "+symbol+" " +df.format(cost));  
 				}
 				else if (S1.contentEquals("Titanium")) {
 					cal = 3.1428 * IPD * IPD * 0.25 * (IPL/1000) * md.getTi () / 1000000;
 					pound = cal*2.2046;
 					S = Double.parseDouble(titdata);
-					SteelValue = cal * S;
+					cost = cal * S;
 					
 					ifmaterialpricezero();
 
 					tv.setTextColor(Color.parseColor("#1E8701"));
 					Result.setText("Total Weight :  " +df.format(cal)+ " Kg. or "+df.format(pound)+" lbs.");
-					Money.setText("Approximate Cost (" +currency+ ") :  "+symbol+" " +df.format(SteelValue));  
+					Money.setText("Approximate Cost (" +currency+ ") :  "+symbol+" " +df.format(cost));  
 				}
 				else if (S1.contentEquals("White Metal")) {
 					cal = 3.1428 * IPD * IPD * 0.25 * (IPL/1000) * md.getWM () / 1000000;
 					pound = cal*2.2046;
 					S = Double.parseDouble(wmdata);
-					SteelValue = cal * S;
+					cost = cal * S;
 					
 					ifmaterialpricezero();
 
 					tv.setTextColor(Color.parseColor("#1E8701"));
 					Result.setText("Total Weight :  " +df.format(cal)+ " Kg. or "+df.format(pound)+" lbs.");
-					Money.setText("Approximate Cost (" +currency+ ") :  "+symbol+" " +df.format(SteelValue));  
+					Money.setText("Approximate Cost (" +currency+ ") :  "+symbol+" " +df.format(cost));  
 				}
 				else if (S1.contentEquals("Zinc")) {
 					cal = 3.1428 * IPD * IPD * 0.25 * (IPL/1000) * md.getZ () / 1000000;
 					pound = cal*2.2046;
 					S = Double.parseDouble(zincdata);
-					SteelValue = cal * S;
+					cost = cal * S;
 					
 					ifmaterialpricezero();
 
 					tv.setTextColor(Color.parseColor("#1E8701"));
 					Result.setText("Total Weight :  " +df.format(cal)+ " Kg. or "+df.format(pound)+" lbs.");
-					Money.setText("Approximate Cost (" +currency+ ") :  "+symbol+" " +df.format(SteelValue));  
+					Money.setText("Approximate Cost (" +currency+ ") :  "+symbol+" " +df.format(cost));  
 				}
 				else if (S1.contentEquals("Yellow Brass")) {
 					cal = 3.1428 * IPD * IPD * 0.25 * (IPL/1000) * md.getYB () / 1000000;
 					pound = cal*2.2046;
 					S = Double.parseDouble(ybrassdata);
-					SteelValue = cal * S;
+					cost = cal * S;
 					
 					ifmaterialpricezero();
 
 					tv.setTextColor(Color.parseColor("#1E8701"));
 					Result.setText("Total Weight :  " +df.format(cal)+ " Kg. or "+df.format(pound)+" lbs.");
-					Money.setText("Approximate Cost (" +currency+ ") :  "+symbol+" " +df.format(SteelValue));  
+					Money.setText("Approximate Cost (" +currency+ ") :  "+symbol+" " +df.format(cost));  
 				}
 			
 		});

@@ -29,7 +29,7 @@ public class SquareBar extends Activity {
     String takeW, takeL;
     double IPW, IPL;
     TextView Result, Money;
-    double cal, S, SteelValue;
+    double cal, S, cost;
     TextView tv;
     double pound;
     Button Calcu, back;
@@ -232,7 +232,7 @@ public class SquareBar extends Activity {
                     // The stored price is treated as a price per kg, because the cost is price ×
                     // kg. A price of 2 with 3.14 kg gives 6.28.
                     S = Double.parseDouble(steeldata);
-                    SteelValue = S * cal;
+                    cost = S * cal;
                     // This must run after S is set for the current metal. Otherwise the zero check
                     // would test the previous click's price.
                     ifmaterialpricezero();
@@ -240,7 +240,7 @@ public class SquareBar extends Activity {
                     // on the result.
                     tv.setTextColor(Color.parseColor("#1E8701"));
                     Result.setText("Total Weight :  " + df.format(cal) + " Kg. or " + df.format(pound) + " lbs.");
-                    Money.setText("Approximate Cost (" + currency + ") :  " + symbol + " " + df.format(SteelValue));
+                    Money.setText("Approximate Cost (" + currency + ") :  " + symbol + " " + df.format(cost));
 
                 } else if (S1.contentEquals("Aluminum")) {
                     // The remaining branches repeat the Steel pattern and differ only in the
@@ -249,153 +249,153 @@ public class SquareBar extends Activity {
                     cal = ((IPW * IPW * (IPL / 1000.0) * md.getAl()) / (1000.0 * 1000.0));
                     pound = cal * 2.2046;
                     S = Double.parseDouble(aludata);
-                    SteelValue = S * cal;
+                    cost = S * cal;
                     ifmaterialpricezero();
                     tv.setTextColor(Color.parseColor("#1E8701"));
                     Result.setText("Total Weight :  " + df.format(cal) + " Kg. or " + df.format(pound) + " lbs.");
-                    Money.setText("Approximate Cost (" + currency + ") :  " + symbol + " " + df.format(SteelValue));
+                    Money.setText("Approximate Cost (" + currency + ") :  " + symbol + " " + df.format(cost));
 
                 } else if (S1.contentEquals("Brass 60/40")) {
                     cal = ((IPW * IPW * (IPL / 1000.0) * md.getB()) / (1000.0 * 1000.0));
                     pound = cal * 2.2046;
                     S = Double.parseDouble(brassdata);
-                    SteelValue = S * cal;
+                    cost = S * cal;
                     ifmaterialpricezero();
                     tv.setTextColor(Color.parseColor("#1E8701"));
                     Result.setText("Total Weight :  " + df.format(cal) + " Kg. or " + df.format(pound) + " lbs.");
-                    Money.setText("Approximate Cost (" + currency + ") :  " + symbol + " " + df.format(SteelValue));
+                    Money.setText("Approximate Cost (" + currency + ") :  " + symbol + " " + df.format(cost));
 
                 } else if (S1.contentEquals("Copper")) {
                     cal = ((IPW * IPW * (IPL / 1000.0) * md.getCo()) / (1000.0 * 1000.0));
                     pound = cal * 2.2046;
                     S = Double.parseDouble(copperdata);
-                    SteelValue = S * cal;
+                    cost = S * cal;
                     ifmaterialpricezero();
                     tv.setTextColor(Color.parseColor("#1E8701"));
                     Result.setText("Total Weight :  " + df.format(cal) + " Kg. or " + df.format(pound) + " lbs.");
-                    Money.setText("Approximate Cost (" + currency + ") :  " + symbol + " " + df.format(SteelValue));
+                    Money.setText("Approximate Cost (" + currency + ") :  " + symbol + " " + df.format(cost));
 
                 } else if (S1.contentEquals("Gold")) {
                     cal = ((IPW * IPW * (IPL / 1000.0) * md.getGo()) / (1000.0 * 1000.0));
                     pound = cal * 2.2046;
                     S = Double.parseDouble(golddata);
-                    SteelValue = S * cal;
+                    cost = S * cal;
                     ifmaterialpricezero();
                     tv.setTextColor(Color.parseColor("#1E8701"));
                     Result.setText("Total Weight :  " + df.format(cal) + " Kg. or " + df.format(pound) + " lbs.");
-                    Money.setText("Approximate Cost (" + currency + ") :  " + symbol + " " + df.format(SteelValue));
+                    Money.setText("Approximate Cost (" + currency + ") :  " + symbol + " " + df.format(cost));
 
 
                 } else if (S1.contentEquals("Inconel")) {
                     cal = ((IPW * IPW * (IPL / 1000.0) * md.getIn()) / (1000.0 * 1000.0));
                     pound = cal * 2.2046;
                     S = Double.parseDouble(incodata);
-                    SteelValue = S * cal;
+                    cost = S * cal;
                     ifmaterialpricezero();
                     tv.setTextColor(Color.parseColor("#1E8701"));
                     Result.setText("Total Weight :  " + df.format(cal) + " Kg. or " + df.format(pound) + " lbs.");
-                    Money.setText("Approximate Cost (" + currency + ") :  " + symbol + " " + df.format(SteelValue));
+                    Money.setText("Approximate Cost (" + currency + ") :  " + symbol + " " + df.format(cost));
 
 
                 } else if (S1.contentEquals("Lead")) {
                     cal = ((IPW * IPW * (IPL / 1000.0) * md.getLe()) / (1000.0 * 1000.0));
                     pound = cal * 2.2046;
                     S = Double.parseDouble(leaddata);
-                    SteelValue = S * cal;
+                    cost = S * cal;
                     ifmaterialpricezero();
                     tv.setTextColor(Color.parseColor("#1E8701"));
                     Result.setText("Total Weight :  " + df.format(cal) + " Kg. or " + df.format(pound) + " lbs.");
-                    Money.setText("Approximate Cost (" + currency + ") :  " + symbol + " " + df.format(SteelValue));
+                    Money.setText("Approximate Cost (" + currency + ") :  " + symbol + " " + df.format(cost));
 
                 } else if (S1.contentEquals("Phosphor Bronze")) {
                     cal = ((IPW * IPW * (IPL / 1000.0) * md.getPB()) / (1000.0 * 1000.0));
                     pound = cal * 2.2046;
                     S = Double.parseDouble(pbdata);
-                    SteelValue = S * cal;
+                    cost = S * cal;
                     ifmaterialpricezero();
                     tv.setTextColor(Color.parseColor("#1E8701"));
                     Result.setText("Total Weight :  " + df.format(cal) + " Kg. or " + df.format(pound) + " lbs.");
-                    Money.setText("Approximate Cost (" + currency + ") :  " + symbol + " " + df.format(SteelValue));
+                    Money.setText("Approximate Cost (" + currency + ") :  " + symbol + " " + df.format(cost));
 
                 } else if (S1.contentEquals("SS 316/316L/310")) {
                     cal = ((IPW * IPW * (IPL / 1000.0) * md.getSS316()) / (1000.0 * 1000.0));
                     pound = cal * 2.2046;
                     S = Double.parseDouble(ss316data);
-                    SteelValue = S * cal;
+                    cost = S * cal;
                     ifmaterialpricezero();
                     tv.setTextColor(Color.parseColor("#1E8701"));
                     Result.setText("Total Weight :  " + df.format(cal) + " Kg. or " + df.format(pound) + " lbs.");
-                    Money.setText("Approximate Cost (" + currency + ") :  " + symbol + " " + df.format(SteelValue));
+                    Money.setText("Approximate Cost (" + currency + ") :  " + symbol + " " + df.format(cost));
 
                 } else if (S1.contentEquals("SS 304/304L")) {
                     cal = ((IPW * IPW * (IPL / 1000.0) * md.getSS304()) / (1000.0 * 1000.0));
                     pound = cal * 2.2046;
                     S = Double.parseDouble(ss304data);
-                    SteelValue = S * cal;
+                    cost = S * cal;
                     ifmaterialpricezero();
                     tv.setTextColor(Color.parseColor("#1E8701"));
                     Result.setText("Total Weight :  " + df.format(cal) + " Kg. or " + df.format(pound) + " lbs.");
-                    Money.setText("Approximate Cost (" + currency + ") :  " + symbol + " " + df.format(SteelValue));
+                    Money.setText("Approximate Cost (" + currency + ") :  " + symbol + " " + df.format(cost));
 
                 } else if (S1.contentEquals("SS 410/430")) {
                     cal = ((IPW * IPW * (IPL / 1000.0) * md.getSS410()) / (1000.0 * 1000.0));
                     pound = cal * 2.2046;
                     S = Double.parseDouble(ss410data);
-                    SteelValue = S * cal;
+                    cost = S * cal;
                     ifmaterialpricezero();
                     tv.setTextColor(Color.parseColor("#1E8701"));
                     Result.setText("Total Weight :  " + df.format(cal) + " Kg. or " + df.format(pound) + " lbs.");
-                    Money.setText("Approximate Cost (" + currency + ") :  " + symbol + " " + df.format(SteelValue));
+                    Money.setText("Approximate Cost (" + currency + ") :  " + symbol + " " + df.format(cost));
 
                 } else if (S1.contentEquals("Tin")) {
                     cal = ((IPW * IPW * (IPL / 1000.0) * md.getT()) / (1000.0 * 1000.0));
                     pound = cal * 2.2046;
                     S = Double.parseDouble(tindata);
-                    SteelValue = S * cal;
+                    cost = S * cal;
                     ifmaterialpricezero();
                     tv.setTextColor(Color.parseColor("#1E8701"));
                     Result.setText("Total Weight :  " + df.format(cal) + " Kg. or " + df.format(pound) + " lbs.");
-                    Money.setText("Approximate Cost (" + currency + ") :  " + symbol + " " + df.format(SteelValue));
+                    Money.setText("Approximate Cost (" + currency + ") :  " + symbol + " " + df.format(cost));
 
                 } else if (S1.contentEquals("Titanium")) {
                     cal = ((IPW * IPW * (IPL / 1000.0) * md.getTi()) / (1000.0 * 1000.0));
                     pound = cal * 2.2046;
                     S = Double.parseDouble(titdata);
-                    SteelValue = S * cal;
+                    cost = S * cal;
                     ifmaterialpricezero();
                     tv.setTextColor(Color.parseColor("#1E8701"));
                     Result.setText("Total Weight :  " + df.format(cal) + " Kg. or " + df.format(pound) + " lbs.");
-                    Money.setText("Approximate Cost (" + currency + ") :  " + symbol + " " + df.format(SteelValue));
+                    Money.setText("Approximate Cost (" + currency + ") :  " + symbol + " " + df.format(cost));
 
                 } else if (S1.contentEquals("White Metal")) {
                     cal = ((IPW * IPW * (IPL / 1000.0) * md.getWM()) / (1000.0 * 1000.0));
                     pound = cal * 2.2046;
                     S = Double.parseDouble(wmdata);
-                    SteelValue = S * cal;
+                    cost = S * cal;
                     ifmaterialpricezero();
                     tv.setTextColor(Color.parseColor("#1E8701"));
                     Result.setText("Total Weight :  " + df.format(cal) + " Kg. or " + df.format(pound) + " lbs.");
-                    Money.setText("Approximate Cost (" + currency + ") :  " + symbol + " " + df.format(SteelValue));
+                    Money.setText("Approximate Cost (" + currency + ") :  " + symbol + " " + df.format(cost));
 
                 } else if (S1.contentEquals("Zinc")) {
                     cal = ((IPW * IPW * (IPL / 1000.0) * md.getZ()) / (1000.0 * 1000.0));
                     pound = cal * 2.2046;
                     S = Double.parseDouble(zincdata);
-                    SteelValue = S * cal;
+                    cost = S * cal;
                     ifmaterialpricezero();
                     tv.setTextColor(Color.parseColor("#1E8701"));
                     Result.setText("Total Weight :  " + df.format(cal) + " Kg. or " + df.format(pound) + " lbs.");
-                    Money.setText("Approximate Cost (" + currency + ") :  " + symbol + " " + df.format(SteelValue));
+                    Money.setText("Approximate Cost (" + currency + ") :  " + symbol + " " + df.format(cost));
 
                 } else if (S1.contentEquals("Yellow Brass")) {
                     cal = ((IPW * IPW * (IPL / 1000.0) * md.getYB()) / (1000.0 * 1000.0));
                     pound = cal * 2.2046;
                     S = Double.parseDouble(ybrassdata);
-                    SteelValue = S * cal;
+                    cost = S * cal;
                     ifmaterialpricezero();
                     tv.setTextColor(Color.parseColor("#1E8701"));
                     Result.setText("Total Weight :  " + df.format(cal) + " Kg. or " + df.format(pound) + " lbs.");
-                    Money.setText("Approximate Cost (" + currency + ") :  " + symbol + " " + df.format(SteelValue));
+                    Money.setText("Approximate Cost (" + currency + ") :  " + symbol + " " + df.format(cost));
 
                 }
 

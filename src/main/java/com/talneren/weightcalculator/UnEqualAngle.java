@@ -29,7 +29,7 @@ public class UnEqualAngle extends Activity {
     private Spinner spin1;
     EditText Width1, Width2, Thickness, Length;
     TextView Result, Money;
-    double inputWidth1, inputWidth2, inputThickness, inputLength, cal, pound, SteelValue, unitPrice;
+    double inputWidth1, inputWidth2, inputThickness, inputLength, cal, pound, cost, unitPrice;
     String selectedMaterial;
 
     String takeW1, takeW2, takeT, takeL,symbol,currency;
@@ -233,9 +233,8 @@ public class UnEqualAngle extends Activity {
                     // lbs.
                     pound = 2.2046 * cal;
                     unitPrice = Double.parseDouble(steeldata);
-                    // SteelValue holds the cost for whichever material is selected, not only
-                    // steel. It is the saved unit price multiplied by the weight in kg.
-                    SteelValue = unitPrice * cal;
+                    // The cost is the saved unit price multiplied by the weight in kg.
+                    cost = unitPrice * cal;
 
                     // This must run after unitPrice is assigned, because it reads the field rather
                     // than taking a parameter.
@@ -243,31 +242,31 @@ public class UnEqualAngle extends Activity {
                     // The heading is coloured green only once a result has been computed.
                     tv.setTextColor(Color.parseColor("#1E8701"));
                     Result.setText("Total Weight :  " + df.format(cal) + " Kg. or " + df.format(pound) + " lbs.");
-                    Money.setText("Approximate Cost ("+currency+") :  "+symbol+" " + df.format(SteelValue));
+                    Money.setText("Approximate Cost ("+currency+") :  "+symbol+" " + df.format(cost));
 
                 }
                 else if (selectedMaterial.contentEquals("Aluminum")) {
                     cal = (((inputWidth1 + inputWidth2) - inputThickness) * (inputLength / 1000) * inputThickness * md.getAl()) / 1000000;
                     pound = 2.2046 * cal;
                     unitPrice = Double.parseDouble(aludata);
-                    SteelValue = unitPrice * cal;
+                    cost = unitPrice * cal;
 
                     ifmaterialpricezero();
                     tv.setTextColor(Color.parseColor("#1E8701"));
                     Result.setText("Total Weight :  " + df.format(cal) + " Kg. or " + df.format(pound) + " lbs.");
-                    Money.setText("Approximate Cost ("+currency+") :  "+symbol+" " + df.format(SteelValue));
+                    Money.setText("Approximate Cost ("+currency+") :  "+symbol+" " + df.format(cost));
 
                 }
                 else if (selectedMaterial.contentEquals("Brass 60/40")) {
                     cal = (((inputWidth1 + inputWidth2) - inputThickness) * (inputLength / 1000) * inputThickness * md.getB()) / 1000000;
                     pound = 2.2046 * cal;
                     unitPrice = Double.parseDouble(brassdata);
-                    SteelValue = unitPrice * cal;
+                    cost = unitPrice * cal;
 
                     ifmaterialpricezero();
                     tv.setTextColor(Color.parseColor("#1E8701"));
                     Result.setText("Total Weight :  " + df.format(cal) + " Kg. or " + df.format(pound) + " lbs.");
-                    Money.setText("Approximate Cost ("+currency+") :  "+symbol+" " + df.format(SteelValue));
+                    Money.setText("Approximate Cost ("+currency+") :  "+symbol+" " + df.format(cost));
 
                 }
                 else if (selectedMaterial.contentEquals("Copper")) {
@@ -275,12 +274,12 @@ public class UnEqualAngle extends Activity {
                     cal = (((inputWidth1 + inputWidth2) - inputThickness) * (inputLength / 1000) * inputThickness * md.getCo()) / 1000000;
                     pound = 2.2046 * cal;
                     unitPrice = Double.parseDouble(copperdata);
-                    SteelValue = unitPrice * cal;
+                    cost = unitPrice * cal;
 
                     ifmaterialpricezero();
                     tv.setTextColor(Color.parseColor("#1E8701"));
                     Result.setText("Total Weight :  " + df.format(cal) + " Kg. or " + df.format(pound) + " lbs.");
-                    Money.setText("Approximate Cost ("+currency+") :  "+symbol+" " + df.format(SteelValue));
+                    Money.setText("Approximate Cost ("+currency+") :  "+symbol+" " + df.format(cost));
 
                 }
                 else if (selectedMaterial.contentEquals("Gold")) {
@@ -288,12 +287,12 @@ public class UnEqualAngle extends Activity {
                     cal = (((inputWidth1 + inputWidth2) - inputThickness) * (inputLength / 1000) * inputThickness * md.getGo()) / 1000000;
                     pound = 2.2046 * cal;
                     unitPrice = Double.parseDouble(golddata);
-                    SteelValue = unitPrice * cal;
+                    cost = unitPrice * cal;
 
                     ifmaterialpricezero();
                     tv.setTextColor(Color.parseColor("#1E8701"));
                     Result.setText("Total Weight :  " + df.format(cal) + " Kg. or " + df.format(pound) + " lbs.");
-                    Money.setText("Approximate Cost ("+currency+") :  "+symbol+" " + df.format(SteelValue));
+                    Money.setText("Approximate Cost ("+currency+") :  "+symbol+" " + df.format(cost));
 
                 }
                 else if (selectedMaterial.contentEquals("Inconel")) {
@@ -301,12 +300,12 @@ public class UnEqualAngle extends Activity {
                     cal = (((inputWidth1 + inputWidth2) - inputThickness) * (inputLength / 1000) * inputThickness * md.getIn()) / 1000000;
                     pound = 2.2046 * cal;
                     unitPrice = Double.parseDouble(incodata);
-                    SteelValue = unitPrice * cal;
+                    cost = unitPrice * cal;
 
                     ifmaterialpricezero();
                     tv.setTextColor(Color.parseColor("#1E8701"));
                     Result.setText("Total Weight :  " + df.format(cal) + " Kg. or " + df.format(pound) + " lbs.");
-                    Money.setText("Approximate Cost ("+currency+") :  "+symbol+" " + df.format(SteelValue));
+                    Money.setText("Approximate Cost ("+currency+") :  "+symbol+" " + df.format(cost));
 
                 }
                 else if (selectedMaterial.contentEquals("Lead")) {
@@ -314,12 +313,12 @@ public class UnEqualAngle extends Activity {
                     cal = (((inputWidth1 + inputWidth2) - inputThickness) * (inputLength / 1000) * inputThickness * md.getLe()) / 1000000;
                     pound = 2.2046 * cal;
                     unitPrice = Double.parseDouble(leaddata);
-                    SteelValue = unitPrice * cal;
+                    cost = unitPrice * cal;
 
                     ifmaterialpricezero();
                     tv.setTextColor(Color.parseColor("#1E8701"));
                     Result.setText("Total Weight :  " + df.format(cal) + " Kg. or " + df.format(pound) + " lbs.");
-                    Money.setText("Approximate Cost ("+currency+") :  "+symbol+" " + df.format(SteelValue));
+                    Money.setText("Approximate Cost ("+currency+") :  "+symbol+" " + df.format(cost));
 
                 }
                 else if (selectedMaterial.contentEquals("Phosphor Bronze")) {
@@ -327,12 +326,12 @@ public class UnEqualAngle extends Activity {
                     cal = (((inputWidth1 + inputWidth2) - inputThickness) * (inputLength / 1000) * inputThickness * md.getPB()) / 1000000;
                     pound = 2.2046 * cal;
                     unitPrice = Double.parseDouble(pbdata);
-                    SteelValue = unitPrice * cal;
+                    cost = unitPrice * cal;
 
                     ifmaterialpricezero();
                     tv.setTextColor(Color.parseColor("#1E8701"));
                     Result.setText("Total Weight :  " + df.format(cal) + " Kg. or " + df.format(pound) + " lbs.");
-                    Money.setText("Approximate Cost ("+currency+") :  "+symbol+" " + df.format(SteelValue));
+                    Money.setText("Approximate Cost ("+currency+") :  "+symbol+" " + df.format(cost));
 
                 }
                 else if (selectedMaterial.contentEquals("SS 316/316L/310")) {
@@ -340,12 +339,12 @@ public class UnEqualAngle extends Activity {
                     cal = (((inputWidth1 + inputWidth2) - inputThickness) * (inputLength / 1000) * inputThickness * md.getSS316()) / 1000000;
                     pound = 2.2046 * cal;
                     unitPrice = Double.parseDouble(ss316data);
-                    SteelValue = unitPrice * cal;
+                    cost = unitPrice * cal;
 
                     ifmaterialpricezero();
                     tv.setTextColor(Color.parseColor("#1E8701"));
                     Result.setText("Total Weight :  " + df.format(cal) + " Kg. or " + df.format(pound) + " lbs.");
-                    Money.setText("Approximate Cost ("+currency+") :  "+symbol+" " + df.format(SteelValue));
+                    Money.setText("Approximate Cost ("+currency+") :  "+symbol+" " + df.format(cost));
 
                 }
                 else if (selectedMaterial.contentEquals("SS 304/304L")) {
@@ -353,12 +352,12 @@ public class UnEqualAngle extends Activity {
                     cal = (((inputWidth1 + inputWidth2) - inputThickness) * (inputLength / 1000) * inputThickness * md.getSS304()) / 1000000;
                     pound = 2.2046 * cal;
                     unitPrice = Double.parseDouble(ss304data);
-                    SteelValue = unitPrice * cal;
+                    cost = unitPrice * cal;
 
                     ifmaterialpricezero();
                     tv.setTextColor(Color.parseColor("#1E8701"));
                     Result.setText("Total Weight :  " + df.format(cal) + " Kg. or " + df.format(pound) + " lbs.");
-                    Money.setText("Approximate Cost ("+currency+") :  "+symbol+" " + df.format(SteelValue));
+                    Money.setText("Approximate Cost ("+currency+") :  "+symbol+" " + df.format(cost));
 
                 }
                 else if (selectedMaterial.contentEquals("SS 410/430")) {
@@ -366,12 +365,12 @@ public class UnEqualAngle extends Activity {
                     cal = (((inputWidth1 + inputWidth2) - inputThickness) * (inputLength / 1000) * inputThickness * md.getSS410()) / 1000000;
                     pound = 2.2046 * cal;
                     unitPrice = Double.parseDouble(ss410data);
-                    SteelValue = unitPrice * cal;
+                    cost = unitPrice * cal;
 
                     ifmaterialpricezero();
                     tv.setTextColor(Color.parseColor("#1E8701"));
                     Result.setText("Total Weight :  " + df.format(cal) + " Kg. or " + df.format(pound) + " lbs.");
-                    Money.setText("Approximate Cost ("+currency+") :  "+symbol+" " + df.format(SteelValue));
+                    Money.setText("Approximate Cost ("+currency+") :  "+symbol+" " + df.format(cost));
 
                 }
                 else if (selectedMaterial.contentEquals("Tin")) {
@@ -379,12 +378,12 @@ public class UnEqualAngle extends Activity {
                     cal = (((inputWidth1 + inputWidth2) - inputThickness) * (inputLength / 1000) * inputThickness * md.getT()) / 1000000;
                     pound = 2.2046 * cal;
                     unitPrice = Double.parseDouble(tindata);
-                    SteelValue = unitPrice * cal;
+                    cost = unitPrice * cal;
 
                     ifmaterialpricezero();
                     tv.setTextColor(Color.parseColor("#1E8701"));
                     Result.setText("Total Weight :  " + df.format(cal) + " Kg. or " + df.format(pound) + " lbs.");
-                    Money.setText("Approximate Cost ("+currency+") :  "+symbol+" " + df.format(SteelValue));
+                    Money.setText("Approximate Cost ("+currency+") :  "+symbol+" " + df.format(cost));
 
                 }
                 else if (selectedMaterial.contentEquals("Titanium")) {
@@ -392,12 +391,12 @@ public class UnEqualAngle extends Activity {
                     cal = (((inputWidth1 + inputWidth2) - inputThickness) * (inputLength / 1000) * inputThickness * md.getTi()) / 1000000;
                     pound = 2.2046 * cal;
                     unitPrice = Double.parseDouble(titdata);
-                    SteelValue = unitPrice * cal;
+                    cost = unitPrice * cal;
 
                     ifmaterialpricezero();
                     tv.setTextColor(Color.parseColor("#1E8701"));
                     Result.setText("Total Weight :  " + df.format(cal) + " Kg. or " + df.format(pound) + " lbs.");
-                    Money.setText("Approximate Cost ("+currency+") :  "+symbol+" " + df.format(SteelValue));
+                    Money.setText("Approximate Cost ("+currency+") :  "+symbol+" " + df.format(cost));
 
                 }
                 else if (selectedMaterial.contentEquals("White Metal")) {
@@ -405,12 +404,12 @@ public class UnEqualAngle extends Activity {
                     cal = (((inputWidth1 + inputWidth2) - inputThickness) * (inputLength / 1000) * inputThickness * md.getWM()) / 1000000;
                     pound = 2.2046 * cal;
                     unitPrice = Double.parseDouble(wmdata);
-                    SteelValue = unitPrice * cal;
+                    cost = unitPrice * cal;
 
                     ifmaterialpricezero();
                     tv.setTextColor(Color.parseColor("#1E8701"));
                     Result.setText("Total Weight :  " + df.format(cal) + " Kg. or " + df.format(pound) + " lbs.");
-                    Money.setText("Approximate Cost ("+currency+") :  "+symbol+" " + df.format(SteelValue));
+                    Money.setText("Approximate Cost ("+currency+") :  "+symbol+" " + df.format(cost));
 
                 }
                 else if (selectedMaterial.contentEquals("Zinc")) {
@@ -418,12 +417,12 @@ public class UnEqualAngle extends Activity {
                     cal = (((inputWidth1 + inputWidth2) - inputThickness) * (inputLength / 1000) * inputThickness * md.getZ()) / 1000000;
                     pound = 2.2046 * cal;
                     unitPrice = Double.parseDouble(zincdata);
-                    SteelValue = unitPrice * cal;
+                    cost = unitPrice * cal;
 
                     ifmaterialpricezero();
                     tv.setTextColor(Color.parseColor("#1E8701"));
                     Result.setText("Total Weight :  " + df.format(cal) + " Kg. or " + df.format(pound) + " lbs.");
-                    Money.setText("Approximate Cost ("+currency+") :  "+symbol+" " + df.format(SteelValue));
+                    Money.setText("Approximate Cost ("+currency+") :  "+symbol+" " + df.format(cost));
 
                 }
                 else if (selectedMaterial.contentEquals("Yellow Brass")) {
@@ -431,12 +430,12 @@ public class UnEqualAngle extends Activity {
                     cal = (((inputWidth1 + inputWidth2) - inputThickness) * (inputLength / 1000) * inputThickness * md.getYB()) / 1000000;
                     pound = 2.2046 * cal;
                     unitPrice = Double.parseDouble(ybrassdata);
-                    SteelValue = unitPrice * cal;
+                    cost = unitPrice * cal;
 
                     ifmaterialpricezero();
                     tv.setTextColor(Color.parseColor("#1E8701"));
                     Result.setText("Total Weight :  " + df.format(cal) + " Kg. or " + df.format(pound) + " lbs.");
-                    Money.setText("Approximate Cost ("+currency+") :  "+symbol+" " + df.format(SteelValue));
+                    Money.setText("Approximate Cost ("+currency+") :  "+symbol+" " + df.format(cost));
 
                 }
             }
