@@ -31,9 +31,9 @@ public class CChannel extends Activity {
     EditText Width, Height, Thickness, Length;
     Button Calcu, back;
     TextView Result, Money;
-    double IPW, IPL, IPH, IPT, cal, cost, S, pound;
+    double IPW, IPL, IPH, IPT, cal, cost, unitPrice, pound;
     TextView tv;
-    String S1, takeW, takeH, takeL, takeT, symbol, currency;
+    String selectedMetal, takeW, takeH, takeL, takeT, symbol, currency;
 
 
     int spindata;
@@ -167,7 +167,7 @@ public class CChannel extends Activity {
             // Each branch matches this text exactly against the entries of R.array.Metals_array.
             // If an entry is renamed, no branch matches and the click shows no output and no
             // error.
-            S1 = String.valueOf(spin1.getSelectedItem());
+            selectedMetal = String.valueOf(spin1.getSelectedItem());
             takeW = Width.getText().toString();
             takeH = Height.getText().toString();
             takeL = Length.getText().toString();
@@ -209,7 +209,7 @@ public class CChannel extends Activity {
             DecimalFormat df = new DecimalFormat("#.00");
 
             // cross-section (W + 2H - 2T) x T, length converted from mm to m, weight in kg
-            if (S1.contentEquals("Steel")) {
+            if (selectedMetal.contentEquals("Steel")) {
                 // Cross-section area in mm² is (W + 2H - 2T) * T: the web plus two flanges, with
                 // 2T taken off so the two corners are not counted twice. Length is divided by 1000
                 // to turn mm into m. Area (mm²) times length (m) times a density in kg/m³ gives
@@ -224,175 +224,175 @@ public class CChannel extends Activity {
                 pound = (cal*2.2046);
                 // The stored price is taken as price per kg, so the cost is price times kg. A saved
                 // price with no digit was already replaced with "0" in onCreate.
-                S = Double.parseDouble(steeldata);
-                cost = S * cal;
-                // This must run after S is set, because it checks the price of the material being
+                unitPrice = Double.parseDouble(steeldata);
+                cost = unitPrice * cal;
+                // This must run after unitPrice is set, because it checks the price of the material being
                 // calculated and not the one from an earlier click.
                 ifmaterialpricezero();
                 tv.setTextColor(Color.parseColor("#1E8701"));
                 Result.setText("Total Weight :  " + df.format(cal) + " Kg. or "+df.format(pound) +" lbs.");
                 Money.setText("Approximate Cost ("+currency+") :  " + symbol + " " + df.format(cost));
-            } else if (S1.contentEquals("Aluminum")) {
+            } else if (selectedMetal.contentEquals("Aluminum")) {
                 cal = (((IPW + 2 * IPH) - (2 * IPT)) * (IPL / 1000) * IPT * (datain.getAl()))
                         / 1000000;
 
                 pound = (cal*2.2046);
-                S = Double.parseDouble(aludata);
-                cost = S * cal;
+                unitPrice = Double.parseDouble(aludata);
+                cost = unitPrice * cal;
                 ifmaterialpricezero();
                 tv.setTextColor(Color.parseColor("#1E8701"));
                 Result.setText("Total Weight :  " + df.format(cal) + " Kg. or "+df.format(pound) +" lbs.");
                 Money.setText("Approximate Cost ("+currency+") :  " + symbol + " " + df.format(cost));
-            } else if (S1.contentEquals("Brass 60/40")) {
+            } else if (selectedMetal.contentEquals("Brass 60/40")) {
                 cal = (((IPW + 2 * IPH) - (2 * IPT)) * (IPL / 1000) * IPT * (datain.getB()))
                         / 1000000;
 
                 pound = (cal*2.2046);
-                S = Double.parseDouble(brassdata);
-                cost = S * cal;
+                unitPrice = Double.parseDouble(brassdata);
+                cost = unitPrice * cal;
                 ifmaterialpricezero();
                 tv.setTextColor(Color.parseColor("#1E8701"));
                 Result.setText("Total Weight :  " + df.format(cal) + " Kg. or "+df.format(pound) +" lbs.");
                 Money.setText("Approximate Cost ("+currency+") :  " + symbol + " " + df.format(cost));
-            } else if (S1.contentEquals("Copper")) {
+            } else if (selectedMetal.contentEquals("Copper")) {
                 cal = (((IPW + 2 * IPH) - (2 * IPT)) * (IPL / 1000) * IPT * (datain.getCo()))
                         / 1000000;
 
                 pound = (cal*2.2046);
-                S = Double.parseDouble(copperdata);
-                cost = S * cal;
+                unitPrice = Double.parseDouble(copperdata);
+                cost = unitPrice * cal;
                 ifmaterialpricezero();
                 tv.setTextColor(Color.parseColor("#1E8701"));
                 Result.setText("Total Weight :  " + df.format(cal) + " Kg. or "+df.format(pound) +" lbs.");
                 Money.setText("Approximate Cost ("+currency+") :  " + symbol + " " + df.format(cost));
-            } else if (S1.contentEquals("Gold")) {
+            } else if (selectedMetal.contentEquals("Gold")) {
                 cal = (((IPW + 2 * IPH) - (2 * IPT)) * (IPL / 1000) * IPT * (datain.getGo()))
                         / 1000000;
 
                 pound = (cal*2.2046);
-                S = Double.parseDouble(golddata);
-                cost = S * cal;
+                unitPrice = Double.parseDouble(golddata);
+                cost = unitPrice * cal;
                 ifmaterialpricezero();
                 tv.setTextColor(Color.parseColor("#1E8701"));
                 Result.setText("Total Weight :  " + df.format(cal) + " Kg. or "+df.format(pound) +" lbs.");
                 Money.setText("Approximate Cost ("+currency+") :  " + symbol + " " + df.format(cost));
-            } else if (S1.contentEquals("Inconel")) {
+            } else if (selectedMetal.contentEquals("Inconel")) {
                 cal = (((IPW + 2 * IPH) - (2 * IPT)) * (IPL / 1000) * IPT * (datain.getIn()))
                         / 1000000;
 
                 pound = (cal*2.2046);
-                S = Double.parseDouble(incodata);
-                cost = S * cal;
+                unitPrice = Double.parseDouble(incodata);
+                cost = unitPrice * cal;
                 ifmaterialpricezero();
                 tv.setTextColor(Color.parseColor("#1E8701"));
                 Result.setText("Total Weight :  " + df.format(cal) + " Kg. or "+df.format(pound) +" lbs.");
                 Money.setText("Approximate Cost ("+currency+") :  " + symbol + " " + df.format(cost));
-            } else if (S1.contentEquals("Lead")) {
+            } else if (selectedMetal.contentEquals("Lead")) {
                 cal = (((IPW + 2 * IPH) - (2 * IPT)) * (IPL / 1000) * IPT * (datain.getLe()))
                         / 1000000;
 
                 pound = (cal*2.2046);
-                S = Double.parseDouble(leaddata);
-                cost = S * cal;
+                unitPrice = Double.parseDouble(leaddata);
+                cost = unitPrice * cal;
                 ifmaterialpricezero();
                 tv.setTextColor(Color.parseColor("#1E8701"));
                 Result.setText("Total Weight :  " + df.format(cal) + " Kg. or "+df.format(pound) +" lbs.");
                 Money.setText("Approximate Cost ("+currency+") :  " + symbol + " " + df.format(cost));
-            } else if (S1.contentEquals("Phosphor Bronze")) {
+            } else if (selectedMetal.contentEquals("Phosphor Bronze")) {
                 cal = (((IPW + 2 * IPH) - (2 * IPT)) * (IPL / 1000) * IPT * (datain.getPB()))
                         / 1000000;
 
                 pound = (cal*2.2046);
-                S = Double.parseDouble(pbdata);
-                cost = S * cal;
+                unitPrice = Double.parseDouble(pbdata);
+                cost = unitPrice * cal;
                 ifmaterialpricezero();
                 tv.setTextColor(Color.parseColor("#1E8701"));
                 Result.setText("Total Weight :  " + df.format(cal) + " Kg. or "+df.format(pound) +" lbs.");
                 Money.setText("Approximate Cost ("+currency+") :  " + symbol + " " + df.format(cost));
-            } else if (S1.contentEquals("SS 316/316L/310")) {
+            } else if (selectedMetal.contentEquals("SS 316/316L/310")) {
                 cal = (((IPW + 2 * IPH) - (2 * IPT)) * (IPL / 1000) * IPT * (datain.getSS316()))
                         / 1000000;
 
                 pound = (cal*2.2046);
-                S = Double.parseDouble(ss316data);
-                cost = S * cal;
+                unitPrice = Double.parseDouble(ss316data);
+                cost = unitPrice * cal;
                 ifmaterialpricezero();
                 tv.setTextColor(Color.parseColor("#1E8701"));
                 Result.setText("Total Weight :  " + df.format(cal) + " Kg. or "+df.format(pound) +" lbs.");
                 Money.setText("Approximate Cost ("+currency+") :  " + symbol + " " + df.format(cost));
-            } else if (S1.contentEquals("SS 304/304L")) {
+            } else if (selectedMetal.contentEquals("SS 304/304L")) {
                 cal = (((IPW + 2 * IPH) - (2 * IPT)) * (IPL / 1000) * IPT * (datain.getSS304()))
                         / 1000000;
 
                 pound = (cal*2.2046);
-                S = Double.parseDouble(ss304data);
-                cost = S * cal;
+                unitPrice = Double.parseDouble(ss304data);
+                cost = unitPrice * cal;
                 ifmaterialpricezero();
                 tv.setTextColor(Color.parseColor("#1E8701"));
                 Result.setText("Total Weight :  " + df.format(cal) + " Kg. or "+df.format(pound) +" lbs.");
                 Money.setText("Approximate Cost ("+currency+") :  " + symbol + " " + df.format(cost));
-            } else if (S1.contentEquals("SS 410/430")) {
+            } else if (selectedMetal.contentEquals("SS 410/430")) {
                 cal = (((IPW + 2 * IPH) - (2 * IPT)) * (IPL / 1000) * IPT * (datain.getSS410()))
                         / 1000000;
 
                 pound = (cal*2.2046);
-                S = Double.parseDouble(ss410data);
-                cost = S * cal;
+                unitPrice = Double.parseDouble(ss410data);
+                cost = unitPrice * cal;
                 ifmaterialpricezero();
                 tv.setTextColor(Color.parseColor("#1E8701"));
                 Result.setText("Total Weight :  " + df.format(cal) + " Kg. or "+df.format(pound) +" lbs.");
                 Money.setText("Approximate Cost ("+currency+") :  " + symbol + " " + df.format(cost));
-            } else if (S1.contentEquals("Tin")) {
+            } else if (selectedMetal.contentEquals("Tin")) {
                 cal = (((IPW + 2 * IPH) - (2 * IPT)) * (IPL / 1000) * IPT * (datain.getT()))
                         / 1000000;
 
                 pound = (cal*2.2046);
-                S = Double.parseDouble(tindata);
-                cost = S * cal;
+                unitPrice = Double.parseDouble(tindata);
+                cost = unitPrice * cal;
                 ifmaterialpricezero();
                 tv.setTextColor(Color.parseColor("#1E8701"));
                 Result.setText("Total Weight :  " + df.format(cal) + " Kg. or "+df.format(pound) +" lbs.");
                 Money.setText("Approximate Cost ("+currency+") :  " + symbol + " " + df.format(cost));
-            } else if (S1.contentEquals("Titanium")) {
+            } else if (selectedMetal.contentEquals("Titanium")) {
                 cal = (((IPW + 2 * IPH) - (2 * IPT)) * (IPL / 1000) * IPT * (datain.getTi()))
                         / 1000000;
 
                 pound = (cal*2.2046);
-                S = Double.parseDouble(titdata);
-                cost = S * cal;
+                unitPrice = Double.parseDouble(titdata);
+                cost = unitPrice * cal;
                 ifmaterialpricezero();
                 tv.setTextColor(Color.parseColor("#1E8701"));
                 Result.setText("Total Weight :  " + df.format(cal) + " Kg. or "+df.format(pound) +" lbs.");
                 Money.setText("Approximate Cost ("+currency+") :  " + symbol + " " + df.format(cost));
-            } else if (S1.contentEquals("White Metal")) {
+            } else if (selectedMetal.contentEquals("White Metal")) {
                 cal = (((IPW + 2 * IPH) - (2 * IPT)) * (IPL / 1000) * IPT * (datain.getWM()))
                         / 1000000;
 
                 pound = (cal*2.2046);
-                S = Double.parseDouble(wmdata);
-                cost = S * cal;
+                unitPrice = Double.parseDouble(wmdata);
+                cost = unitPrice * cal;
                 ifmaterialpricezero();
                 tv.setTextColor(Color.parseColor("#1E8701"));
                 Result.setText("Total Weight :  " + df.format(cal) + " Kg. or "+df.format(pound) +" lbs.");
                 Money.setText("Approximate Cost ("+currency+") :  " + symbol + " " + df.format(cost));
-            } else if (S1.contentEquals("Zinc")) {
+            } else if (selectedMetal.contentEquals("Zinc")) {
                 cal = (((IPW + 2 * IPH) - (2 * IPT)) * (IPL / 1000) * IPT * (datain.getZ()))
                         / 1000000;
 
                 pound = (cal*2.2046);
-                S = Double.parseDouble(zincdata);
-                cost = S * cal;
+                unitPrice = Double.parseDouble(zincdata);
+                cost = unitPrice * cal;
                 ifmaterialpricezero();
                 tv.setTextColor(Color.parseColor("#1E8701"));
                 Result.setText("Total Weight :  " + df.format(cal) + " Kg. or "+df.format(pound) +" lbs.");
                 Money.setText("Approximate Cost ("+currency+") :  " + symbol + " " + df.format(cost));
-            } else if (S1.contentEquals("Yellow Brass")) {
+            } else if (selectedMetal.contentEquals("Yellow Brass")) {
                 cal = (((IPW + 2 * IPH) - (2 * IPT)) * (IPL / 1000) * IPT * (datain.getYB()))
                         / 1000000;
 
                 pound = (cal*2.2046);
-                S = Double.parseDouble(ybrassdata);
-                cost = S * cal;
+                unitPrice = Double.parseDouble(ybrassdata);
+                cost = unitPrice * cal;
                 ifmaterialpricezero();
                 tv.setTextColor(Color.parseColor("#1E8701"));
                 Result.setText("Total Weight :  " + df.format(cal) + " Kg. or "+df.format(pound) +" lbs.");
@@ -415,7 +415,7 @@ public class CChannel extends Activity {
      * cost is shown as .00.
      */
     private void ifmaterialpricezero() {
-        if (S==0){
+        if (unitPrice==0){
             Toast.makeText(this, "Update the material price in Settings to get Approximate Cost", Toast.LENGTH_SHORT).show();
 
         }

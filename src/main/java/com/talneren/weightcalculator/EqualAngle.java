@@ -29,7 +29,7 @@ public class EqualAngle extends Activity {
     EditText Width, Length, Thickness;
     double weightKg, IPW, IPL, IPT, pound,price, cost;
     TextView Result, Money,tv;
-    String S1, takeW, takeL, takeT,currency,symbol,steeldata, aludata, wmdata, ybrassdata, zincdata, pbdata, tindata,incodata,leaddata, titdata,golddata,ss316data,ss304data,ss410data,brassdata,copperdata;
+    String selectedMetal, takeW, takeL, takeT,currency,symbol,steeldata, aludata, wmdata, ybrassdata, zincdata, pbdata, tindata,incodata,leaddata, titdata,golddata,ss316data,ss304data,ss410data,brassdata,copperdata;
     int spindata;
     MediaPlayer click;
 
@@ -178,7 +178,7 @@ public class EqualAngle extends Activity {
             }
 
             // Spinner to String
-            S1 = String.valueOf(spin1.getSelectedItem());
+            selectedMetal = String.valueOf(spin1.getSelectedItem());
             takeW = Width.getText().toString();
             takeL = Length.getText().toString();
             takeT = Thickness.getText().toString();
@@ -216,7 +216,7 @@ public class EqualAngle extends Activity {
             DecimalFormat df = new DecimalFormat("#.00");
 
             // Steel
-            if (S1.contentEquals("Steel")) {
+            if (selectedMetal.contentEquals("Steel")) {
                 // Section area is (2W - T) * T: two legs of width W share one T x T corner square,
                 // so it is counted once. Length is divided by 1000 and the product by 1000000, so
                 // with density in kg/m³ this gives kg for W and T in mm and L in mm. Example:
@@ -240,7 +240,7 @@ public class EqualAngle extends Activity {
             }
 
             // Aluminum
-            else if (S1.contentEquals("Aluminum")) {
+            else if (selectedMetal.contentEquals("Aluminum")) {
                 weightKg = ((IPW*2) - IPT) * (IPL/1000) * IPT * md.getAl() / 1000000;
                 pound = weightKg * 2.2046;
                 price = Double.parseDouble(aludata);
@@ -254,7 +254,7 @@ public class EqualAngle extends Activity {
             }
 
             // Brass 60/40
-            else if (S1.contentEquals("Brass 60/40")) {
+            else if (selectedMetal.contentEquals("Brass 60/40")) {
                 weightKg = ((IPW*2) - IPT) * (IPL/1000) * IPT * md.getB() / 1000000;
                 pound = weightKg * 2.2046;
                 price = Double.parseDouble(brassdata);
@@ -268,7 +268,7 @@ public class EqualAngle extends Activity {
             }
 
             // Copper
-            else if (S1.contentEquals("Copper")) {
+            else if (selectedMetal.contentEquals("Copper")) {
                 weightKg = ((IPW*2) - IPT) * (IPL/1000) * IPT * md.getCo() / 1000000;
                 pound = weightKg * 2.2046;
                 price = Double.parseDouble(copperdata);
@@ -282,7 +282,7 @@ public class EqualAngle extends Activity {
             }
 
             // Gold
-            else if (S1.contentEquals("Gold")) {
+            else if (selectedMetal.contentEquals("Gold")) {
                 weightKg = ((IPW*2) - IPT) * (IPL/1000) * IPT * md.getGo() / 1000000;
                 pound = weightKg * 2.2046;
                 price = Double.parseDouble(golddata);
@@ -295,7 +295,7 @@ public class EqualAngle extends Activity {
                         + df.format(cost));
             }
             // Inconel
-            else if (S1.contentEquals("Inconel")) {
+            else if (selectedMetal.contentEquals("Inconel")) {
                 weightKg = ((IPW*2) - IPT) * (IPL/1000) * IPT * md.getIn() / 1000000;
                 pound = weightKg * 2.2046;
                 price = Double.parseDouble(incodata);
@@ -308,7 +308,7 @@ public class EqualAngle extends Activity {
                         + df.format(cost));
             }
             // Lead
-            else if (S1.contentEquals("Lead")) {
+            else if (selectedMetal.contentEquals("Lead")) {
                 weightKg = ((IPW*2) - IPT) * (IPL/1000) * IPT * md.getLe() / 1000000;
                 pound = weightKg * 2.2046;
                 price = Double.parseDouble(leaddata);
@@ -321,7 +321,7 @@ public class EqualAngle extends Activity {
                         + df.format(cost));
             }
             // Phosphor Bronze
-            else if (S1.contentEquals("Phosphor Bronze")) {
+            else if (selectedMetal.contentEquals("Phosphor Bronze")) {
                 weightKg = ((IPW*2) - IPT) * (IPL/1000) * IPT * md.getPB() / 1000000;
                 pound = weightKg * 2.2046;
                 price = Double.parseDouble(pbdata);
@@ -335,7 +335,7 @@ public class EqualAngle extends Activity {
             }
 
             // SS 316/316L/310
-            else if (S1.contentEquals("SS 316/316L/310")) {
+            else if (selectedMetal.contentEquals("SS 316/316L/310")) {
                 weightKg = ((IPW*2) - IPT) * (IPL/1000) * IPT * md.getSS316() / 1000000;
                 pound = weightKg * 2.2046;
                 price = Double.parseDouble(ss316data);
@@ -348,7 +348,7 @@ public class EqualAngle extends Activity {
                         + df.format(cost));
             }
             // SS 304/304L
-            else if (S1.contentEquals("SS 304/304L")) {
+            else if (selectedMetal.contentEquals("SS 304/304L")) {
                 weightKg = ((IPW*2) - IPT) * (IPL/1000) * IPT * md.getSS304() / 1000000;
                 pound = weightKg * 2.2046;
                 price = Double.parseDouble(ss304data);
@@ -361,7 +361,7 @@ public class EqualAngle extends Activity {
                         + df.format(cost));
             }
             // SS 410/430
-            else if (S1.contentEquals("SS 410/430")) {
+            else if (selectedMetal.contentEquals("SS 410/430")) {
                 weightKg = ((IPW*2) - IPT) * (IPL/1000) * IPT * md.getSS410() / 1000000;
                 pound = weightKg * 2.2046;
                 price = Double.parseDouble(ss410data);
@@ -375,7 +375,7 @@ public class EqualAngle extends Activity {
             }
 
             // Tin-Sn
-            else if (S1.contentEquals("Tin")) {
+            else if (selectedMetal.contentEquals("Tin")) {
                 weightKg = ((IPW*2) - IPT) * (IPL/1000) * IPT * md.getT() / 1000000;
                 pound = weightKg * 2.2046;
                 price = Double.parseDouble(tindata);
@@ -389,7 +389,7 @@ public class EqualAngle extends Activity {
             }
 
             // Titanium
-            else if (S1.contentEquals("Titanium")) {
+            else if (selectedMetal.contentEquals("Titanium")) {
                 weightKg = ((IPW*2) - IPT) * (IPL/1000) * IPT * md.getTi() / 1000000;
                 pound = weightKg * 2.2046;
                 price = Double.parseDouble(titdata);
@@ -402,7 +402,7 @@ public class EqualAngle extends Activity {
                         + df.format(cost));
             }
             //White Metal
-            else if (S1.contentEquals("White Metal")) {
+            else if (selectedMetal.contentEquals("White Metal")) {
                 weightKg = ((IPW*2) - IPT) * (IPL/1000) * IPT * md.getWM() / 1000000;
                 pound = weightKg * 2.2046;
                 price = Double.parseDouble(wmdata);
@@ -415,7 +415,7 @@ public class EqualAngle extends Activity {
                         + df.format(cost));
             }
             // Zinc
-            else if (S1.contentEquals("Zinc")) {
+            else if (selectedMetal.contentEquals("Zinc")) {
                 weightKg = ((IPW*2) - IPT) * (IPL/1000) * IPT * md.getZ() / 1000000;
                 pound = weightKg * 2.2046;
                 price = Double.parseDouble(zincdata);
@@ -428,7 +428,7 @@ public class EqualAngle extends Activity {
                         + df.format(cost));
             }
             // Yellow Brass
-            else if (S1.contentEquals("Yellow Brass")) {
+            else if (selectedMetal.contentEquals("Yellow Brass")) {
                 weightKg = ((IPW*2) - IPT) * (IPL/1000) * IPT * md.getYB() / 1000000;
                 pound = weightKg * 2.2046;
                 price = Double.parseDouble(ybrassdata);

@@ -28,8 +28,8 @@ public class FlatBar extends Activity {
     EditText Width, Length, Thickness;
     Button Calcu, back;
     TextView Result, Money, tv;
-    String S1, takeW, takeL, takeT;
-    double cal, pound, S, cost;
+    String selectedMetal, takeW, takeL, takeT;
+    double cal, pound, unitPrice, cost;
     String steeldata, aludata, pbdata, ss316data, ss304data, ss410data, brassdata, copperdata, incodata, leaddata, wmdata, zincdata, ybrassdata, tindata, titdata, golddata, currency, symbol;
     int spindata;
     MediaPlayer click;
@@ -162,10 +162,10 @@ public class FlatBar extends Activity {
                 symbol="₹";
             }
 
-            // S1 must match an entry of R.array.Metals_array exactly, with the same case and
+            // selectedMetal must match an entry of R.array.Metals_array exactly, with the same case and
             // spacing. If the selected item has no branch below, nothing is calculated and the
             // previous result stays on screen.
-            S1 = String.valueOf(spin1.getSelectedItem());
+            selectedMetal = String.valueOf(spin1.getSelectedItem());
             takeW = Width.getText().toString();
             takeL = Length.getText().toString();
             takeT = Thickness.getText().toString();
@@ -192,7 +192,7 @@ public class FlatBar extends Activity {
             // "#.00" always shows two decimals but drops a leading zero, so 0.5 prints as ".50".
             DecimalFormat decimalFormat = new DecimalFormat("#.00");
 
-            if (S1.contentEquals("Steel")) {
+            if (selectedMetal.contentEquals("Steel")) {
 
                 // Width and thickness are taken in millimetres and length is divided by 1000
                 // first, so if MD.getSt() is in kg/m³ the product is mm·mm·m·kg/m³, and dividing
@@ -202,178 +202,178 @@ public class FlatBar extends Activity {
                 // 2.2046 is pounds per kilogram, so 7.85 kg shows as about 17.31 lbs.
                 pound = cal * 2.2046;
 
-                S = Double.parseDouble(steeldata);
+                unitPrice = Double.parseDouble(steeldata);
                 // The cost is the stored price per kilogram times the weight. An unset price was
                 // forced to "0" in onCreate, so the cost is 0 and the toast below asks for a
                 // price.
-                cost = S * cal;
-                // This must run after S is set for the current material. Otherwise the zero-price
+                cost = unitPrice * cal;
+                // This must run after unitPrice is set for the current material. Otherwise the zero-price
                 // toast would test the previous material's price.
                 ifmaterialpricezero();
                 tv.setTextColor(Color.parseColor("#1E8701"));
                 Result.setText("Total Weight : " + " " + decimalFormat.format(cal) + " Kg. or " + decimalFormat.format(pound) + " lbs.");
                 Money.setText("Approximate Cost (" + currency + ") : " + " " + symbol + " " + decimalFormat.format(cost));
-            } else if (S1.contentEquals("Aluminum")) {
+            } else if (selectedMetal.contentEquals("Aluminum")) {
 
                 cal = IPW * (IPL / 1000) * IPT * MD.getAl() / 1000000;
                 pound = cal * 2.2046;
 
-                S = Double.parseDouble(aludata);
-                cost = S * cal;
+                unitPrice = Double.parseDouble(aludata);
+                cost = unitPrice * cal;
                 ifmaterialpricezero();
                 tv.setTextColor(Color.parseColor("#1E8701"));
                 Result.setText("Total Weight : " + " " + decimalFormat.format(cal) + " Kg. or " + decimalFormat.format(pound) + " lbs.");
                 Money.setText("Approximate Cost (" + currency + ") : " + " " + symbol + " " + decimalFormat.format(cost));
-            } else if (S1.contentEquals("Brass 60/40")) {
+            } else if (selectedMetal.contentEquals("Brass 60/40")) {
 
                 cal = IPW * (IPL / 1000) * IPT * MD.getB() / 1000000;
                 pound = cal * 2.2046;
 
-                S = Double.parseDouble(brassdata);
-                cost = S * cal;
+                unitPrice = Double.parseDouble(brassdata);
+                cost = unitPrice * cal;
                 ifmaterialpricezero();
                 tv.setTextColor(Color.parseColor("#1E8701"));
                 Result.setText("Total Weight : " + " " + decimalFormat.format(cal) + " Kg. or " + decimalFormat.format(pound) + " lbs.");
                 Money.setText("Approximate Cost (" + currency + ") : " + " " + symbol + " " + decimalFormat.format(cost));
-            } else if (S1.contentEquals("Copper")) {
+            } else if (selectedMetal.contentEquals("Copper")) {
 
                 cal = IPW * (IPL / 1000) * IPT * MD.getCo() / 1000000;
                 pound = cal * 2.2046;
 
-                S = Double.parseDouble(copperdata);
-                cost = S * cal;
+                unitPrice = Double.parseDouble(copperdata);
+                cost = unitPrice * cal;
                 ifmaterialpricezero();
                 tv.setTextColor(Color.parseColor("#1E8701"));
                 Result.setText("Total Weight : " + " " + decimalFormat.format(cal) + " Kg. or " + decimalFormat.format(pound) + " lbs.");
                 Money.setText("Approximate Cost (" + currency + ") : " + " " + symbol + " " + decimalFormat.format(cost));
-            }else if (S1.contentEquals("Gold")) {
+            }else if (selectedMetal.contentEquals("Gold")) {
 
                 cal = IPW * (IPL / 1000) * IPT * MD.getGo() / 1000000;
                 pound = cal * 2.2046;
 
-                S = Double.parseDouble(golddata);
-                cost = S * cal;
+                unitPrice = Double.parseDouble(golddata);
+                cost = unitPrice * cal;
                 ifmaterialpricezero();
                 tv.setTextColor(Color.parseColor("#1E8701"));
                 Result.setText("Total Weight : " + " " + decimalFormat.format(cal) + " Kg. or " + decimalFormat.format(pound) + " lbs.");
                 Money.setText("Approximate Cost (" + currency + ") : " + " " + symbol + " " + decimalFormat.format(cost));
-            } else if (S1.contentEquals("Inconel")) {
+            } else if (selectedMetal.contentEquals("Inconel")) {
 
                 cal = IPW * (IPL / 1000) * IPT * MD.getIn() / 1000000;
                 pound = cal * 2.2046;
 
-                S = Double.parseDouble(incodata);
-                cost = S * cal;
+                unitPrice = Double.parseDouble(incodata);
+                cost = unitPrice * cal;
                 ifmaterialpricezero();
                 tv.setTextColor(Color.parseColor("#1E8701"));
                 Result.setText("Total Weight : " + " " + decimalFormat.format(cal) + " Kg. or " + decimalFormat.format(pound) + " lbs.");
                 Money.setText("Approximate Cost (" + currency + ") : " + " " + symbol + " " + decimalFormat.format(cost));
-            } else if (S1.contentEquals("Lead")) {
+            } else if (selectedMetal.contentEquals("Lead")) {
 
                 cal = IPW * (IPL / 1000) * IPT * MD.getLe() / 1000000;
                 pound = cal * 2.2046;
 
-                S = Double.parseDouble(leaddata);
-                cost = S * cal;
+                unitPrice = Double.parseDouble(leaddata);
+                cost = unitPrice * cal;
                 ifmaterialpricezero();
                 tv.setTextColor(Color.parseColor("#1E8701"));
                 Result.setText("Total Weight : " + " " + decimalFormat.format(cal) + " Kg. or " + decimalFormat.format(pound) + " lbs.");
                 Money.setText("Approximate Cost (" + currency + ") : " + " " + symbol + " " + decimalFormat.format(cost));
-            } else if (S1.contentEquals("Phosphor Bronze")) {
+            } else if (selectedMetal.contentEquals("Phosphor Bronze")) {
 
                 cal = IPW * (IPL / 1000) * IPT * MD.getPB() / 1000000;
                 pound = cal * 2.2046;
 
-                S = Double.parseDouble(pbdata);
-                cost = S * cal;
+                unitPrice = Double.parseDouble(pbdata);
+                cost = unitPrice * cal;
                 ifmaterialpricezero();
                 tv.setTextColor(Color.parseColor("#1E8701"));
                 Result.setText("Total Weight : " + " " + decimalFormat.format(cal) + " Kg. or " + decimalFormat.format(pound) + " lbs.");
                 Money.setText("Approximate Cost (" + currency + ") : " + " " + symbol + " " + decimalFormat.format(cost));
-            } else if (S1.contentEquals("SS 316/316L/310")) {
+            } else if (selectedMetal.contentEquals("SS 316/316L/310")) {
 
                 cal = IPW * (IPL / 1000) * IPT * MD.getSS316() / 1000000;
                 pound = cal * 2.2046;
 
-                S = Double.parseDouble(ss316data);
-                cost = S * cal;
+                unitPrice = Double.parseDouble(ss316data);
+                cost = unitPrice * cal;
                 ifmaterialpricezero();
                 tv.setTextColor(Color.parseColor("#1E8701"));
                 Result.setText("Total Weight : " + " " + decimalFormat.format(cal) + " Kg. or " + decimalFormat.format(pound) + " lbs.");
                 Money.setText("Approximate Cost (" + currency + ") : " + " " + symbol + " " + decimalFormat.format(cost));
-            } else if (S1.contentEquals("SS 304/304L")) {
+            } else if (selectedMetal.contentEquals("SS 304/304L")) {
 
                 cal = IPW * (IPL / 1000) * IPT * MD.getSS304() / 1000000;
                 pound = cal * 2.2046;
 
-                S = Double.parseDouble(ss304data);
-                cost = S * cal;
+                unitPrice = Double.parseDouble(ss304data);
+                cost = unitPrice * cal;
                 ifmaterialpricezero();
                 tv.setTextColor(Color.parseColor("#1E8701"));
                 Result.setText("Total Weight : " + " " + decimalFormat.format(cal) + " Kg. or " + decimalFormat.format(pound) + " lbs.");
                 Money.setText("Approximate Cost (" + currency + ") : " + " " + symbol + " " + decimalFormat.format(cost));
-            } else if (S1.contentEquals("SS 410/430")) {
+            } else if (selectedMetal.contentEquals("SS 410/430")) {
 
                 cal = IPW * (IPL / 1000) * IPT * MD.getSS410() / 1000000;
                 pound = cal * 2.2046;
 
-                S = Double.parseDouble(ss410data);
-                cost = S * cal;
+                unitPrice = Double.parseDouble(ss410data);
+                cost = unitPrice * cal;
                 ifmaterialpricezero();
                 tv.setTextColor(Color.parseColor("#1E8701"));
                 Result.setText("Total Weight : " + " " + decimalFormat.format(cal) + " Kg. or " + decimalFormat.format(pound) + " lbs.");
                 Money.setText("Approximate Cost (" + currency + ") : " + " " + symbol + " " + decimalFormat.format(cost));
-            } else if (S1.contentEquals("Tin")) {
+            } else if (selectedMetal.contentEquals("Tin")) {
 
                 cal = IPW * (IPL / 1000) * IPT * MD.getT() / 1000000;
                 pound = cal * 2.2046;
 
-                S = Double.parseDouble(tindata);
-                cost = S * cal;
+                unitPrice = Double.parseDouble(tindata);
+                cost = unitPrice * cal;
                 ifmaterialpricezero();
                 tv.setTextColor(Color.parseColor("#1E8701"));
                 Result.setText("Total Weight : " + " " + decimalFormat.format(cal) + " Kg. or " + decimalFormat.format(pound) + " lbs.");
                 Money.setText("Approximate Cost (" + currency + ") : " + " " + symbol + " " + decimalFormat.format(cost));
-            } else if (S1.contentEquals("Titanium")) {
+            } else if (selectedMetal.contentEquals("Titanium")) {
 
                 cal = IPW * (IPL / 1000) * IPT * MD.getTi() / 1000000;
                 pound = cal * 2.2046;
 
-                S = Double.parseDouble(titdata);
-                cost = S * cal;
+                unitPrice = Double.parseDouble(titdata);
+                cost = unitPrice * cal;
                 ifmaterialpricezero();
                 tv.setTextColor(Color.parseColor("#1E8701"));
                 Result.setText("Total Weight : " + " " + decimalFormat.format(cal) + " Kg. or " + decimalFormat.format(pound) + " lbs.");
                 Money.setText("Approximate Cost (" + currency + ") : " + " " + symbol + " " + decimalFormat.format(cost));
-            } else if (S1.contentEquals("White Metal")) {
+            } else if (selectedMetal.contentEquals("White Metal")) {
 
                 cal = IPW * (IPL / 1000) * IPT * MD.getWM() / 1000000;
                 pound = cal * 2.2046;
 
-                S = Double.parseDouble(wmdata);
-                cost = S * cal;
+                unitPrice = Double.parseDouble(wmdata);
+                cost = unitPrice * cal;
                 ifmaterialpricezero();
                 tv.setTextColor(Color.parseColor("#1E8701"));
                 Result.setText("Total Weight : " + " " + decimalFormat.format(cal) + " Kg. or " + decimalFormat.format(pound) + " lbs.");
                 Money.setText("Approximate Cost (" + currency + ") : " + " " + symbol + " " + decimalFormat.format(cost));
-            } else if (S1.contentEquals("Zinc")) {
+            } else if (selectedMetal.contentEquals("Zinc")) {
 
                 cal = IPW * (IPL / 1000) * IPT * MD.getZ() / 1000000;
                 pound = cal * 2.2046;
 
-                S = Double.parseDouble(zincdata);
-                cost = S * cal;
+                unitPrice = Double.parseDouble(zincdata);
+                cost = unitPrice * cal;
                 ifmaterialpricezero();
                 tv.setTextColor(Color.parseColor("#1E8701"));
                 Result.setText("Total Weight : " + " " + decimalFormat.format(cal) + " Kg. or " + decimalFormat.format(pound) + " lbs.");
                 Money.setText("Approximate Cost (" + currency + ") : " + " " + symbol + " " + decimalFormat.format(cost));
-            } else if (S1.contentEquals("Yellow Brass")) {
+            } else if (selectedMetal.contentEquals("Yellow Brass")) {
 
                 cal = IPW * (IPL / 1000) * IPT * MD.getYB() / 1000000;
                 pound = cal * 2.2046;
 
-                S = Double.parseDouble(ybrassdata);
-                cost = S * cal;
+                unitPrice = Double.parseDouble(ybrassdata);
+                cost = unitPrice * cal;
                 ifmaterialpricezero();
                 tv.setTextColor(Color.parseColor("#1E8701"));
                 Result.setText("Total Weight : " + " " + decimalFormat.format(cal) + " Kg. or " + decimalFormat.format(pound) + " lbs.");
@@ -391,7 +391,7 @@ public class FlatBar extends Activity {
      * with a zero cost.
      */
     private void ifmaterialpricezero(){
-        if (S == 0) {
+        if (unitPrice == 0) {
             Toast.makeText(FlatBar.this,
                     "Update the material price in Settings to get Approximate Cost",
                     Toast.LENGTH_SHORT).show();

@@ -22,7 +22,7 @@ import java.text.DecimalFormat;
 /**
  * Activity that computes a rectangular plate's weight from breadth, length and thickness, then an
  * approximate cost from a per-kilogram price saved under "MaterialPrice". The result for the last
- * calculation is kept in the fields cal, pound, S and cost, and the click handler overwrites
+ * calculation is kept in the fields cal, pound, unitPrice and cost, and the click handler overwrites
  * them.
  */
 public class Plates extends AppCompatActivity {
@@ -39,9 +39,9 @@ public class Plates extends AppCompatActivity {
     TextView tv;
     EditText Breadth, Length, Thickness;
     private Spinner spin1;
-    double IPB, IPL, IPT, cal, S, cost, pound;
+    double IPB, IPL, IPT, cal, unitPrice, cost, pound;
     TextView Result, Money;
-    String currency, symbol, S1, takeB, takeL, takeT;
+    String currency, symbol, selectedMetal, takeB, takeL, takeT;
     MediaPlayer click;
 
     @Override
@@ -195,7 +195,7 @@ public class Plates extends AppCompatActivity {
                     symbol = "₹";
                 }
 
-                S1 = String.valueOf(spin1.getSelectedItem());
+                selectedMetal = String.valueOf(spin1.getSelectedItem());
                 takeB = Breadth.getText().toString();
                 takeL = Length.getText().toString();
                 takeT = Thickness.getText().toString();
@@ -228,7 +228,7 @@ public class Plates extends AppCompatActivity {
                 DecimalFormat df = new DecimalFormat("#.00");//this will set our output to two decimal places
 
 // Our first crieteria if spinner 1 is user selects Steel
-                if (S1.contentEquals("Steel")) {
+                if (selectedMetal.contentEquals("Steel")) {
 
                     // The dimensions are in millimetres, and the divisor makes the units
                     // kilograms: mm³ × kg/m³ ÷ 1e9. That holds only if getSt() returns kg/m³,
@@ -238,10 +238,10 @@ public class Plates extends AppCompatActivity {
                     // The kg-to-pound factor is rounded to four places. For 78.5 kg: 78.5 × 2.2046
                     // = 173.0611.
                     pound = cal * 2.2046;
-                    S = Double.parseDouble(steeldata);
+                    unitPrice = Double.parseDouble(steeldata);
                     // The price is per kilogram: 78.5 kg at 2 per kg gives 157.00.
-                    cost = cal * S;
-                    // This runs after S is set for the chosen material. Calling it earlier would
+                    cost = cal * unitPrice;
+                    // This runs after unitPrice is set for the chosen material. Calling it earlier would
                     // test the price left over from the previous press.
                     ifmaterialpricezero();
                     tv.setTextColor(Color.parseColor("#1E8701"));
@@ -252,14 +252,14 @@ public class Plates extends AppCompatActivity {
 
 
                 // Our Second criteria if spinner 1 is user select Aluminum
-                else if (S1.contentEquals("Aluminum")) {
+                else if (selectedMetal.contentEquals("Aluminum")) {
 
                     // The same formula as steel, with the aluminium density. The branches differ
                     // only in the density getter and the price string.
                     cal = IPB * IPL * IPT * Density.getAl() / 1000000000;
                     pound = cal * 2.2046;
-                    S = Double.parseDouble(aludata);
-                    cost = cal * S;
+                    unitPrice = Double.parseDouble(aludata);
+                    cost = cal * unitPrice;
                     ifmaterialpricezero();
                     tv.setTextColor(Color.parseColor("#1E8701"));
                     Result.setText("Total Weight :" + "  " + df.format(cal) + " Kg. or " + df.format(pound) + " lbs.");//Setting output value to the result textview
@@ -268,13 +268,13 @@ public class Plates extends AppCompatActivity {
                 }
 
                 // Our third criteria if spinner 1 is user select Brass
-                else if (S1.contentEquals("Brass 60/40")) {
+                else if (selectedMetal.contentEquals("Brass 60/40")) {
                     // The spinner label is "Brass 60/40", while Yellow Brass has its own branch
                     // further down with getYB and ybrassdata.
                     cal = IPB * IPL * IPT * Density.getB() / 1000000000;
                     pound = cal * 2.2046;
-                    S = Double.parseDouble(brassdata);
-                    cost = cal * S;
+                    unitPrice = Double.parseDouble(brassdata);
+                    cost = cal * unitPrice;
                     ifmaterialpricezero();
                     tv.setTextColor(Color.parseColor("#1E8701"));
                     Result.setText("Total Weight :" + "  " + df.format(cal) + " Kg. or " + df.format(pound) + " lbs.");//Setting output value to the result textview
@@ -284,11 +284,11 @@ public class Plates extends AppCompatActivity {
 
                 // Our fourth criteria if spinner 1 is user select Copper
 
-                else if (S1.contentEquals("Copper")) {
+                else if (selectedMetal.contentEquals("Copper")) {
                     cal = IPB * IPL * IPT * Density.getCo() / 1000000000;
                     pound = cal * 2.2046;
-                    S = Double.parseDouble(copperdata);
-                    cost = cal * S;
+                    unitPrice = Double.parseDouble(copperdata);
+                    cost = cal * unitPrice;
                     ifmaterialpricezero();
                     tv.setTextColor(Color.parseColor("#1E8701"));
                     Result.setText("Total Weight :" + "  " + df.format(cal) + " Kg. or " + df.format(pound) + " lbs.");//Setting output value to the result textview
@@ -298,11 +298,11 @@ public class Plates extends AppCompatActivity {
 
                 // Our fifth criteria if spinner 1 is user select Gold
 
-                else if (S1.contentEquals("Gold")) {
+                else if (selectedMetal.contentEquals("Gold")) {
                     cal = IPB * IPL * IPT * Density.getGo() / 1000000000;
                     pound = cal * 2.2046;
-                    S = Double.parseDouble(golddata);
-                    cost = cal * S;
+                    unitPrice = Double.parseDouble(golddata);
+                    cost = cal * unitPrice;
                     ifmaterialpricezero();
                     tv.setTextColor(Color.parseColor("#1E8701"));
                     Result.setText("Total Weight :" + "  " + df.format(cal) + " Kg. or " + df.format(pound) + " lbs.");//Setting output value to the result textview
@@ -312,11 +312,11 @@ public class Plates extends AppCompatActivity {
 
 
                 // Our sixth criteria if spinner 1 is user select Inconel
-                else if (S1.contentEquals("Inconel")) {
+                else if (selectedMetal.contentEquals("Inconel")) {
                     cal = IPB * IPL * IPT * Density.getIn() / 1000000000;
                     pound = cal * 2.2046;
-                    S = Double.parseDouble(incodata);
-                    cost = cal * S;
+                    unitPrice = Double.parseDouble(incodata);
+                    cost = cal * unitPrice;
                     ifmaterialpricezero();
                     tv.setTextColor(Color.parseColor("#1E8701"));
                     Result.setText("Total Weight :" + "  " + df.format(cal) + " Kg. or " + df.format(pound) + " lbs.");//Setting output value to the result textview
@@ -325,11 +325,11 @@ public class Plates extends AppCompatActivity {
                 }
 
                 // Our seventh criteria if spinner 1 is user select Lead
-                else if (S1.contentEquals("Lead")) {
+                else if (selectedMetal.contentEquals("Lead")) {
                     cal = IPB * IPL * IPT * Density.getLe() / 1000000000;
                     pound = cal * 2.2046;
-                    S = Double.parseDouble(leaddata);
-                    cost = cal * S;
+                    unitPrice = Double.parseDouble(leaddata);
+                    cost = cal * unitPrice;
                     ifmaterialpricezero();
                     tv.setTextColor(Color.parseColor("#1E8701"));
                     Result.setText("Total Weight :" + "  " + df.format(cal) + " Kg. or " + df.format(pound) + " lbs.");//Setting output value to the result textview
@@ -339,13 +339,13 @@ public class Plates extends AppCompatActivity {
 
 
                 // Our eighth criteria if spinner 1 is user select Phosphor Bronze
-                else if (S1.contentEquals("Phosphor Bronze")) {
+                else if (selectedMetal.contentEquals("Phosphor Bronze")) {
                     // Phosphor Bronze is priced from pbdata, saved under the "pb" key. This is
                     // separate from "lead", which Lead uses.
                     cal = IPB * IPL * IPT * Density.getPB() / 1000000000;
                     pound = cal * 2.2046;
-                    S = Double.parseDouble(pbdata);
-                    cost = cal * S;
+                    unitPrice = Double.parseDouble(pbdata);
+                    cost = cal * unitPrice;
                     ifmaterialpricezero();
                     tv.setTextColor(Color.parseColor("#1E8701"));
                     Result.setText("Total Weight :" + "  " + df.format(cal) + " Kg. or " + df.format(pound) + " lbs.");//Setting output value to the result textview
@@ -355,12 +355,12 @@ public class Plates extends AppCompatActivity {
 
 
                 // Our ninth criteria if spinner 1 is user select SS_316
-                else if (S1.contentEquals("SS 316/316L/310")) {
+                else if (selectedMetal.contentEquals("SS 316/316L/310")) {
                     // One density and one price cover all three grades named in the label.
                     cal = IPB * IPL * IPT * Density.getSS316() / 1000000000;
                     pound = cal * 2.2046;
-                    S = Double.parseDouble(ss316data);
-                    cost = cal * S;
+                    unitPrice = Double.parseDouble(ss316data);
+                    cost = cal * unitPrice;
                     ifmaterialpricezero();
                     tv.setTextColor(Color.parseColor("#1E8701"));
                     Result.setText("Total Weight :" + "  " + df.format(cal) + " Kg. or " + df.format(pound) + " lbs.");//Setting output value to the result textview
@@ -369,12 +369,12 @@ public class Plates extends AppCompatActivity {
                 }
 
                 // Our tenth criteria if spinner 1 is user select SS_304
-                else if (S1.contentEquals("SS 304/304L")) {
+                else if (selectedMetal.contentEquals("SS 304/304L")) {
                     // As above, one density and one price apply to both 304 and 304L.
                     cal = IPB * IPL * IPT * Density.getSS304() / 1000000000;
                     pound = cal * 2.2046;
-                    S = Double.parseDouble(ss304data);
-                    cost = cal * S;
+                    unitPrice = Double.parseDouble(ss304data);
+                    cost = cal * unitPrice;
                     ifmaterialpricezero();
                     tv.setTextColor(Color.parseColor("#1E8701"));
                     Result.setText("Total Weight :" + "  " + df.format(cal) + " Kg. or " + df.format(pound) + " lbs.");//Setting output value to the result textview
@@ -384,12 +384,12 @@ public class Plates extends AppCompatActivity {
 
 
                 // Our eleventh criteria if spinner 1 is user select SS_410
-                else if (S1.contentEquals("SS 410/430")) {
+                else if (selectedMetal.contentEquals("SS 410/430")) {
                     // One density and one price apply to both 410 and 430.
                     cal = IPB * IPL * IPT * Density.getSS410() / 1000000000;
                     pound = cal * 2.2046;
-                    S = Double.parseDouble(ss410data);
-                    cost = cal * S;
+                    unitPrice = Double.parseDouble(ss410data);
+                    cost = cal * unitPrice;
                     ifmaterialpricezero();
                     tv.setTextColor(Color.parseColor("#1E8701"));
                     Result.setText("Total Weight :" + "  " + df.format(cal) + " Kg. or " + df.format(pound) + " lbs.");//Setting output value to the result textview
@@ -398,12 +398,12 @@ public class Plates extends AppCompatActivity {
                 }
 
                 // Our twelfth criteria if spinner 1 is user select Tin
-                else if (S1.contentEquals("Tin")) {
+                else if (selectedMetal.contentEquals("Tin")) {
                     // getT is the Tin density; Titanium below uses getTi.
                     cal = IPB * IPL * IPT * Density.getT() / 1000000000;
                     pound = cal * 2.2046;
-                    S = Double.parseDouble(tindata);
-                    cost = cal * S;
+                    unitPrice = Double.parseDouble(tindata);
+                    cost = cal * unitPrice;
                     ifmaterialpricezero();
                     tv.setTextColor(Color.parseColor("#1E8701"));
                     Result.setText("Total Weight :" + "  " + df.format(cal) + " Kg. or " + df.format(pound) + " lbs.");//Setting output value to the result textview
@@ -413,11 +413,11 @@ public class Plates extends AppCompatActivity {
 
 
                 // Our thirteenth criteria if spinner 1 is user select Titanium
-                else if (S1.contentEquals("Titanium")) {
+                else if (selectedMetal.contentEquals("Titanium")) {
                     cal = IPB * IPL * IPT * Density.getTi() / 1000000000;
                     pound = cal * 2.2046;
-                    S = Double.parseDouble(titdata);
-                    cost = cal * S;
+                    unitPrice = Double.parseDouble(titdata);
+                    cost = cal * unitPrice;
                     ifmaterialpricezero();
                     tv.setTextColor(Color.parseColor("#1E8701"));
                     Result.setText("Total Weight :" + "  " + df.format(cal) + " Kg. or " + df.format(pound) + " lbs.");//Setting output value to the result textview
@@ -427,11 +427,11 @@ public class Plates extends AppCompatActivity {
 
 
                 // Our fourteenth criteria if spinner 1 is user select White Metal
-                else if (S1.contentEquals("White Metal")) {
+                else if (selectedMetal.contentEquals("White Metal")) {
                     cal = IPB * IPL * IPT * Density.getWM() / 1000000000;
                     pound = cal * 2.2046;
-                    S = Double.parseDouble(wmdata);
-                    cost = cal * S;
+                    unitPrice = Double.parseDouble(wmdata);
+                    cost = cal * unitPrice;
                     ifmaterialpricezero();
                     tv.setTextColor(Color.parseColor("#1E8701"));
                     Result.setText("Total Weight :" + "  " + df.format(cal) + " Kg. or " + df.format(pound) + " lbs.");//Setting output value to the result textview
@@ -440,12 +440,12 @@ public class Plates extends AppCompatActivity {
                 }
                 // Our fifteenth criteria if spinner 1 is user select Zinc
 
-                else if (S1.contentEquals("Zinc")) {
+                else if (selectedMetal.contentEquals("Zinc")) {
                     cal = IPB * IPL * IPT * Density.getZ() / 1000000000;
                     pound = cal * 2.2046;
 
-                    S = Double.parseDouble(zincdata);
-                    cost = cal * S;
+                    unitPrice = Double.parseDouble(zincdata);
+                    cost = cal * unitPrice;
                     ifmaterialpricezero();
                     tv.setTextColor(Color.parseColor("#1E8701"));
                     Result.setText("Total Weight :" + "  " + df.format(cal) + " Kg. or " + df.format(pound) + " lbs.");//Setting output value to the result textview
@@ -455,11 +455,11 @@ public class Plates extends AppCompatActivity {
 
 
                 // Our sixteenth criteria if spinner 1 is user select Yellow Brass
-                else if (S1.contentEquals("Yellow Brass")) {
+                else if (selectedMetal.contentEquals("Yellow Brass")) {
                     cal = IPB * IPL * IPT * Density.getYB() / 1000000000;
                     pound = cal * 2.2046;
-                    S = Double.parseDouble(ybrassdata);
-                    cost = cal * S;
+                    unitPrice = Double.parseDouble(ybrassdata);
+                    cost = cal * unitPrice;
                     ifmaterialpricezero();
                     tv.setTextColor(Color.parseColor("#1E8701"));
                     Result.setText("Total Weight :" + "  " + df.format(cal) + " Kg. or " + df.format(pound) + " lbs.");//Setting output value to the result textview
@@ -479,12 +479,12 @@ public class Plates extends AppCompatActivity {
     }
 
     /**
-     * Prompts the user when the selected material has no price. It tests the field S, so S must
+     * Prompts the user when the selected material has no price. It tests the field unitPrice, so unitPrice must
      * already hold the current material's price. The weight is still shown, and the cost shows as
      * zero.
      */
     private void ifmaterialpricezero() {
-        if (S == 0) {
+        if (unitPrice == 0) {
             Toast.makeText(this, "Update the material price in Settings to get Approximate Cost", Toast.LENGTH_SHORT).show();
         }
     }

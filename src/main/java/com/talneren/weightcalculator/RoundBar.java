@@ -29,9 +29,9 @@ public class RoundBar extends Activity {
 	MediaPlayer click;
 
 	String steeldata, aludata, pbdata, ss316data, ss304data, ss410data, brassdata, copperdata, incodata, leaddata,
-	wmdata, zincdata, ybrassdata, tindata, titdata, golddata, symbol, currency, S1, takeD, takeL;
+	wmdata, zincdata, ybrassdata, tindata, titdata, golddata, symbol, currency, selectedMetal, takeD, takeL;
 
-	double IPD, IPL, cal, cost, S, pound;
+	double IPD, IPL, cal, cost, unitPrice, pound;
 	int spindata;
 
 	@Override
@@ -208,7 +208,7 @@ public class RoundBar extends Activity {
 			// Each branch below compares the spinner text exactly with an entry of
 			// R.array.Metals_array. If an entry is renamed in the array and not here, the click
 			// does nothing and the previous result stays on screen.
-			S1 = String.valueOf(spin1.getSelectedItem());
+			selectedMetal = String.valueOf(spin1.getSelectedItem());
 			takeD = Diameter.getText().toString();
 			takeL = Length.getText().toString();
 			
@@ -233,7 +233,7 @@ public class RoundBar extends Activity {
 			// 0.5 appears as ".50".
 			DecimalFormat df = new DecimalFormat("#.00");
 
-				if (S1.contentEquals("Steel")) {
+				if (selectedMetal.contentEquals("Steel")) {
 					// Volume of a cylinder, 3.1428 * D * D / 4 * L, with D taken in mm and L in mm
 					// divided by 1000. The density getter's value and the final 1000000 divisor
 					// turn it into kg. Example: D = 50 and L = 1000 give about 1964.25 * 1 *
@@ -243,12 +243,12 @@ public class RoundBar extends Activity {
 					pound = cal*2.2046;
 					// The stored price string is parsed on each click. A saved value that is not a
 					// number throws here.
-					S = Double.parseDouble(steeldata);
+					unitPrice = Double.parseDouble(steeldata);
 					// Cost is weight in kg times price per kg. Example: 7.85 kg at a price of 2
 					// gives 15.70.
-					cost = cal * S;
+					cost = cal * unitPrice;
 					
-					// This must run after S is set, because the check reads the field and not a
+					// This must run after unitPrice is set, because the check reads the field and not a
 					// parameter. The result is still shown after the toast.
 					ifmaterialpricezero();
 
@@ -257,11 +257,11 @@ public class RoundBar extends Activity {
 					Result.setText("Total Weight :  " +df.format(cal)+ " Kg. or "+df.format(pound)+" lbs.");
 					Money.setText("Approximate Cost (" +currency+ ") :  "+symbol+" " +df.format(cost));  
 				}
-				else if (S1.contentEquals("Aluminum")) {
+				else if (selectedMetal.contentEquals("Aluminum")) {
 					cal = 3.1428 * IPD * IPD * 0.25 * (IPL/1000) * md.getAl() / 1000000;
 					pound = cal*2.2046;
-					S = Double.parseDouble(aludata);
-					cost = cal * S;
+					unitPrice = Double.parseDouble(aludata);
+					cost = cal * unitPrice;
 					
 					ifmaterialpricezero();
 
@@ -269,11 +269,11 @@ public class RoundBar extends Activity {
 					Result.setText("Total Weight :  " +df.format(cal)+ " Kg. or "+df.format(pound)+" lbs.");
 					Money.setText("Approximate Cost (" +currency+ ") :  "+symbol+" " +df.format(cost));
 				}
-				else if (S1.contentEquals("Brass 60/40")) {
+				else if (selectedMetal.contentEquals("Brass 60/40")) {
 					cal = 3.1428 * IPD * IPD * 0.25 * (IPL/1000) * md.getB () / 1000000;
 					pound = cal*2.2046;
-					S = Double.parseDouble(brassdata);
-					cost = cal * S;
+					unitPrice = Double.parseDouble(brassdata);
+					cost = cal * unitPrice;
 					
 					ifmaterialpricezero();
 					
@@ -281,11 +281,11 @@ public class RoundBar extends Activity {
 					Result.setText("Total Weight :  " +df.format(cal)+ " Kg. or "+df.format(pound)+" lbs.");
 					Money.setText("Approximate Cost (" +currency+ ") :  "+symbol+" " +df.format(cost));
 				}
-				else if (S1.contentEquals("Copper")) {
+				else if (selectedMetal.contentEquals("Copper")) {
 					cal = 3.1428 * IPD * IPD * 0.25 * (IPL/1000) * md.getCo() / 1000000;
 					pound = cal*2.2046;
-					S = Double.parseDouble(copperdata);
-					cost = cal * S;
+					unitPrice = Double.parseDouble(copperdata);
+					cost = cal * unitPrice;
 					
 					ifmaterialpricezero();
 
@@ -293,11 +293,11 @@ public class RoundBar extends Activity {
 					Result.setText("Total Weight :  " +df.format(cal)+ " Kg. or "+df.format(pound)+" lbs.");
 					Money.setText("Approximate Cost (" +currency+ ") :  "+symbol+" " +df.format(cost)); 
 				}
-				else if (S1.contentEquals("Gold")) {
+				else if (selectedMetal.contentEquals("Gold")) {
 					cal = 3.1428 * IPD * IPD * 0.25 * (IPL/1000) * md.getGo () / 1000000;
 					pound = cal*2.2046;
-					S = Double.parseDouble(golddata);
-					cost = cal * S;
+					unitPrice = Double.parseDouble(golddata);
+					cost = cal * unitPrice;
 					
 					ifmaterialpricezero();
 					
@@ -305,11 +305,11 @@ public class RoundBar extends Activity {
 					Result.setText("Total Weight :  " +df.format(cal)+ " Kg. or "+df.format(pound)+" lbs.");
 					Money.setText("Approximate Cost (" +currency+ ") :  "+symbol+" " +df.format(cost));
 				}
-				else if (S1.contentEquals("Inconel")) {
+				else if (selectedMetal.contentEquals("Inconel")) {
 					cal = 3.1428 * IPD * IPD * 0.25 * (IPL/1000) * md.getIn () / 1000000;
 					pound = cal*2.2046;
-					S = Double.parseDouble(incodata);
-					cost = cal * S;
+					unitPrice = Double.parseDouble(incodata);
+					cost = cal * unitPrice;
 					
 					ifmaterialpricezero();
 					
@@ -317,11 +317,11 @@ public class RoundBar extends Activity {
 					Result.setText("Total Weight :  " +df.format(cal)+ " Kg. or "+df.format(pound)+" lbs.");
 					Money.setText("Approximate Cost (" +currency+ ") :  "+symbol+" " +df.format(cost));  
 				}
-				else if (S1.contentEquals("Lead")) {
+				else if (selectedMetal.contentEquals("Lead")) {
 					cal = 3.1428 * IPD * IPD * 0.25 * (IPL/1000) * md.getLe() / 1000000;
 					pound = cal*2.2046;
-					S = Double.parseDouble(leaddata);
-					cost = cal * S;
+					unitPrice = Double.parseDouble(leaddata);
+					cost = cal * unitPrice;
 					
 					ifmaterialpricezero();
 
@@ -329,11 +329,11 @@ public class RoundBar extends Activity {
 					Result.setText("Total Weight :  " +df.format(cal)+ " Kg. or "+df.format(pound)+" lbs.");
 					Money.setText("Approximate Cost (" +currency+ ") :  "+symbol+" " +df.format(cost));  
 				}
-				else if (S1.contentEquals("Phosphor Bronze")) {
+				else if (selectedMetal.contentEquals("Phosphor Bronze")) {
 					cal = 3.1428 * IPD * IPD * 0.25 * (IPL/1000) * md.getPB () / 1000000;
 					pound = cal*2.2046;
-					S = Double.parseDouble(pbdata);
-					cost = cal * S;
+					unitPrice = Double.parseDouble(pbdata);
+					cost = cal * unitPrice;
 					
 					ifmaterialpricezero();
 
@@ -341,11 +341,11 @@ public class RoundBar extends Activity {
 					Result.setText("Total Weight :  " +df.format(cal)+ " Kg. or "+df.format(pound)+" lbs.");
 					Money.setText("Approximate Cost (" +currency+ ") :  "+symbol+" " +df.format(cost));  
 				}
-				else if (S1.contentEquals("SS 316/316L/310")) {
+				else if (selectedMetal.contentEquals("SS 316/316L/310")) {
 					cal = 3.1428 * IPD * IPD * 0.25 * (IPL/1000) * md.getSS316 () / 1000000;
 					pound = cal*2.2046;
-					S = Double.parseDouble(ss316data);
-					cost = cal * S;
+					unitPrice = Double.parseDouble(ss316data);
+					cost = cal * unitPrice;
 					
 					ifmaterialpricezero();
 
@@ -353,11 +353,11 @@ public class RoundBar extends Activity {
 					Result.setText("Total Weight :  " +df.format(cal)+ " Kg. or "+df.format(pound)+" lbs.");
 					Money.setText("Approximate Cost (" +currency+ ") :  "+symbol+" " +df.format(cost));  
 				}
-				else if (S1.contentEquals("SS 304/304L")) {
+				else if (selectedMetal.contentEquals("SS 304/304L")) {
 					cal = 3.1428 * IPD * IPD * 0.25 * (IPL/1000) * md.getSS304 () / 1000000;
 					pound = cal*2.2046;
-					S = Double.parseDouble(ss304data);
-					cost = cal * S;
+					unitPrice = Double.parseDouble(ss304data);
+					cost = cal * unitPrice;
 					
 					ifmaterialpricezero();
 
@@ -365,11 +365,11 @@ public class RoundBar extends Activity {
 					Result.setText("Total Weight :  " +df.format(cal)+ " Kg. or "+df.format(pound)+" lbs.");
 					Money.setText("Approximate Cost (" +currency+ ") :  "+symbol+" " +df.format(cost));  
 				}
-				else if (S1.contentEquals("SS 410/430")) {
+				else if (selectedMetal.contentEquals("SS 410/430")) {
 					cal = 3.1428 * IPD * IPD * 0.25 * (IPL/1000) * md.getSS410 () / 1000000;
 					pound = cal*2.2046;
-					S = Double.parseDouble(ss410data);
-					cost = cal * S;
+					unitPrice = Double.parseDouble(ss410data);
+					cost = cal * unitPrice;
 					
 					ifmaterialpricezero();
 
@@ -377,11 +377,11 @@ public class RoundBar extends Activity {
 					Result.setText("Total Weight :  " +df.format(cal)+ " Kg. or "+df.format(pound)+" lbs.");
 					Money.setText("Approximate Cost (" +currency+ ") :  "+symbol+" " +df.format(cost));  
 				}
-				else if (S1.contentEquals("Tin")) {
+				else if (selectedMetal.contentEquals("Tin")) {
 					cal = 3.1428 * IPD * IPD * 0.25 * (IPL/1000) * md.getT () / 1000000;
 					pound = cal*2.2046;
-					S = Double.parseDouble(tindata);
-					cost = cal * S;
+					unitPrice = Double.parseDouble(tindata);
+					cost = cal * unitPrice;
 					
 					ifmaterialpricezero();
 
@@ -389,11 +389,11 @@ public class RoundBar extends Activity {
 					Result.setText("Total Weight :  " +df.format(cal)+ " Kg. or "+df.format(pound)+" lbs.");
 					Money.setText("Approximate Cost (" +currency+ ") :  "+symbol+" " +df.format(cost));  
 				}
-				else if (S1.contentEquals("Titanium")) {
+				else if (selectedMetal.contentEquals("Titanium")) {
 					cal = 3.1428 * IPD * IPD * 0.25 * (IPL/1000) * md.getTi () / 1000000;
 					pound = cal*2.2046;
-					S = Double.parseDouble(titdata);
-					cost = cal * S;
+					unitPrice = Double.parseDouble(titdata);
+					cost = cal * unitPrice;
 					
 					ifmaterialpricezero();
 
@@ -401,11 +401,11 @@ public class RoundBar extends Activity {
 					Result.setText("Total Weight :  " +df.format(cal)+ " Kg. or "+df.format(pound)+" lbs.");
 					Money.setText("Approximate Cost (" +currency+ ") :  "+symbol+" " +df.format(cost));  
 				}
-				else if (S1.contentEquals("White Metal")) {
+				else if (selectedMetal.contentEquals("White Metal")) {
 					cal = 3.1428 * IPD * IPD * 0.25 * (IPL/1000) * md.getWM () / 1000000;
 					pound = cal*2.2046;
-					S = Double.parseDouble(wmdata);
-					cost = cal * S;
+					unitPrice = Double.parseDouble(wmdata);
+					cost = cal * unitPrice;
 					
 					ifmaterialpricezero();
 
@@ -413,11 +413,11 @@ public class RoundBar extends Activity {
 					Result.setText("Total Weight :  " +df.format(cal)+ " Kg. or "+df.format(pound)+" lbs.");
 					Money.setText("Approximate Cost (" +currency+ ") :  "+symbol+" " +df.format(cost));  
 				}
-				else if (S1.contentEquals("Zinc")) {
+				else if (selectedMetal.contentEquals("Zinc")) {
 					cal = 3.1428 * IPD * IPD * 0.25 * (IPL/1000) * md.getZ () / 1000000;
 					pound = cal*2.2046;
-					S = Double.parseDouble(zincdata);
-					cost = cal * S;
+					unitPrice = Double.parseDouble(zincdata);
+					cost = cal * unitPrice;
 					
 					ifmaterialpricezero();
 
@@ -425,11 +425,11 @@ public class RoundBar extends Activity {
 					Result.setText("Total Weight :  " +df.format(cal)+ " Kg. or "+df.format(pound)+" lbs.");
 					Money.setText("Approximate Cost (" +currency+ ") :  "+symbol+" " +df.format(cost));  
 				}
-				else if (S1.contentEquals("Yellow Brass")) {
+				else if (selectedMetal.contentEquals("Yellow Brass")) {
 					cal = 3.1428 * IPD * IPD * 0.25 * (IPL/1000) * md.getYB () / 1000000;
 					pound = cal*2.2046;
-					S = Double.parseDouble(ybrassdata);
-					cost = cal * S;
+					unitPrice = Double.parseDouble(ybrassdata);
+					cost = cal * unitPrice;
 					
 					ifmaterialpricezero();
 
@@ -448,11 +448,11 @@ public class RoundBar extends Activity {
 	} 
 
 	/**
-	 * Shows a hint when the price for the chosen material is zero. It reads the field S, so it
+	 * Shows a hint when the price for the chosen material is zero. It reads the field unitPrice, so it
 	 * depends on the calling branch having just assigned it.
 	 */
 	private void ifmaterialpricezero(){
-		if(S==0){
+		if(unitPrice==0){
 			Toast.makeText(RoundBar.this, "Update the material price in Settings to get Approximate Cost", Toast.LENGTH_SHORT).show();
 		}
 	}

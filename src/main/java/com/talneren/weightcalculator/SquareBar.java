@@ -24,12 +24,12 @@ import java.text.DecimalFormat;
 public class SquareBar extends Activity {
 
     private Spinner spin1;
-    String S1;
+    String selectedMetal;
     EditText Width, Length;
     String takeW, takeL;
     double IPW, IPL;
     TextView Result, Money;
-    double cal, S, cost;
+    double cal, unitPrice, cost;
     TextView tv;
     double pound;
     Button Calcu, back;
@@ -201,7 +201,7 @@ public class SquareBar extends Activity {
             }
             // The label text of the selected item chooses the density getter and the price key
             // below.
-            S1 = String.valueOf(spin1.getSelectedItem());
+            selectedMetal = String.valueOf(spin1.getSelectedItem());
             takeW = Width.getText().toString();
             takeL = Length.getText().toString();
 
@@ -221,7 +221,7 @@ public class SquareBar extends Activity {
                 // "#.00" always shows two decimals but drops the leading zero, so 0.5 is shown as
                 // ".50".
                 DecimalFormat df = new DecimalFormat("#.00");
-                if (S1.contentEquals("Steel")) {
+                if (selectedMetal.contentEquals("Steel")) {
                     // This is volume times density: W² mm² × (L/1000) m × density, divided by 10⁶
                     // to turn mm² into m². It yields kg when the density is in kg/m³, which the
                     // density getters are taken to be. For example, W=20, L=1000 and a density of
@@ -231,9 +231,9 @@ public class SquareBar extends Activity {
                     pound = cal * 2.2046;
                     // The stored price is treated as a price per kg, because the cost is price ×
                     // kg. A price of 2 with 3.14 kg gives 6.28.
-                    S = Double.parseDouble(steeldata);
-                    cost = S * cal;
-                    // This must run after S is set for the current metal. Otherwise the zero check
+                    unitPrice = Double.parseDouble(steeldata);
+                    cost = unitPrice * cal;
+                    // This must run after unitPrice is set for the current metal. Otherwise the zero check
                     // would test the previous click's price.
                     ifmaterialpricezero();
                     // The label colour is set on every successful calculation. It does not depend
@@ -242,156 +242,156 @@ public class SquareBar extends Activity {
                     Result.setText("Total Weight :  " + df.format(cal) + " Kg. or " + df.format(pound) + " lbs.");
                     Money.setText("Approximate Cost (" + currency + ") :  " + symbol + " " + df.format(cost));
 
-                } else if (S1.contentEquals("Aluminum")) {
+                } else if (selectedMetal.contentEquals("Aluminum")) {
                     // The remaining branches repeat the Steel pattern and differ only in the
                     // density getter and the price string used. A metal added to the spinner needs
                     // its own branch, its own price field and its own no-digit-to-"0" default.
                     cal = ((IPW * IPW * (IPL / 1000.0) * md.getAl()) / (1000.0 * 1000.0));
                     pound = cal * 2.2046;
-                    S = Double.parseDouble(aludata);
-                    cost = S * cal;
+                    unitPrice = Double.parseDouble(aludata);
+                    cost = unitPrice * cal;
                     ifmaterialpricezero();
                     tv.setTextColor(Color.parseColor("#1E8701"));
                     Result.setText("Total Weight :  " + df.format(cal) + " Kg. or " + df.format(pound) + " lbs.");
                     Money.setText("Approximate Cost (" + currency + ") :  " + symbol + " " + df.format(cost));
 
-                } else if (S1.contentEquals("Brass 60/40")) {
+                } else if (selectedMetal.contentEquals("Brass 60/40")) {
                     cal = ((IPW * IPW * (IPL / 1000.0) * md.getB()) / (1000.0 * 1000.0));
                     pound = cal * 2.2046;
-                    S = Double.parseDouble(brassdata);
-                    cost = S * cal;
+                    unitPrice = Double.parseDouble(brassdata);
+                    cost = unitPrice * cal;
                     ifmaterialpricezero();
                     tv.setTextColor(Color.parseColor("#1E8701"));
                     Result.setText("Total Weight :  " + df.format(cal) + " Kg. or " + df.format(pound) + " lbs.");
                     Money.setText("Approximate Cost (" + currency + ") :  " + symbol + " " + df.format(cost));
 
-                } else if (S1.contentEquals("Copper")) {
+                } else if (selectedMetal.contentEquals("Copper")) {
                     cal = ((IPW * IPW * (IPL / 1000.0) * md.getCo()) / (1000.0 * 1000.0));
                     pound = cal * 2.2046;
-                    S = Double.parseDouble(copperdata);
-                    cost = S * cal;
+                    unitPrice = Double.parseDouble(copperdata);
+                    cost = unitPrice * cal;
                     ifmaterialpricezero();
                     tv.setTextColor(Color.parseColor("#1E8701"));
                     Result.setText("Total Weight :  " + df.format(cal) + " Kg. or " + df.format(pound) + " lbs.");
                     Money.setText("Approximate Cost (" + currency + ") :  " + symbol + " " + df.format(cost));
 
-                } else if (S1.contentEquals("Gold")) {
+                } else if (selectedMetal.contentEquals("Gold")) {
                     cal = ((IPW * IPW * (IPL / 1000.0) * md.getGo()) / (1000.0 * 1000.0));
                     pound = cal * 2.2046;
-                    S = Double.parseDouble(golddata);
-                    cost = S * cal;
+                    unitPrice = Double.parseDouble(golddata);
+                    cost = unitPrice * cal;
                     ifmaterialpricezero();
                     tv.setTextColor(Color.parseColor("#1E8701"));
                     Result.setText("Total Weight :  " + df.format(cal) + " Kg. or " + df.format(pound) + " lbs.");
                     Money.setText("Approximate Cost (" + currency + ") :  " + symbol + " " + df.format(cost));
 
 
-                } else if (S1.contentEquals("Inconel")) {
+                } else if (selectedMetal.contentEquals("Inconel")) {
                     cal = ((IPW * IPW * (IPL / 1000.0) * md.getIn()) / (1000.0 * 1000.0));
                     pound = cal * 2.2046;
-                    S = Double.parseDouble(incodata);
-                    cost = S * cal;
+                    unitPrice = Double.parseDouble(incodata);
+                    cost = unitPrice * cal;
                     ifmaterialpricezero();
                     tv.setTextColor(Color.parseColor("#1E8701"));
                     Result.setText("Total Weight :  " + df.format(cal) + " Kg. or " + df.format(pound) + " lbs.");
                     Money.setText("Approximate Cost (" + currency + ") :  " + symbol + " " + df.format(cost));
 
 
-                } else if (S1.contentEquals("Lead")) {
+                } else if (selectedMetal.contentEquals("Lead")) {
                     cal = ((IPW * IPW * (IPL / 1000.0) * md.getLe()) / (1000.0 * 1000.0));
                     pound = cal * 2.2046;
-                    S = Double.parseDouble(leaddata);
-                    cost = S * cal;
+                    unitPrice = Double.parseDouble(leaddata);
+                    cost = unitPrice * cal;
                     ifmaterialpricezero();
                     tv.setTextColor(Color.parseColor("#1E8701"));
                     Result.setText("Total Weight :  " + df.format(cal) + " Kg. or " + df.format(pound) + " lbs.");
                     Money.setText("Approximate Cost (" + currency + ") :  " + symbol + " " + df.format(cost));
 
-                } else if (S1.contentEquals("Phosphor Bronze")) {
+                } else if (selectedMetal.contentEquals("Phosphor Bronze")) {
                     cal = ((IPW * IPW * (IPL / 1000.0) * md.getPB()) / (1000.0 * 1000.0));
                     pound = cal * 2.2046;
-                    S = Double.parseDouble(pbdata);
-                    cost = S * cal;
+                    unitPrice = Double.parseDouble(pbdata);
+                    cost = unitPrice * cal;
                     ifmaterialpricezero();
                     tv.setTextColor(Color.parseColor("#1E8701"));
                     Result.setText("Total Weight :  " + df.format(cal) + " Kg. or " + df.format(pound) + " lbs.");
                     Money.setText("Approximate Cost (" + currency + ") :  " + symbol + " " + df.format(cost));
 
-                } else if (S1.contentEquals("SS 316/316L/310")) {
+                } else if (selectedMetal.contentEquals("SS 316/316L/310")) {
                     cal = ((IPW * IPW * (IPL / 1000.0) * md.getSS316()) / (1000.0 * 1000.0));
                     pound = cal * 2.2046;
-                    S = Double.parseDouble(ss316data);
-                    cost = S * cal;
+                    unitPrice = Double.parseDouble(ss316data);
+                    cost = unitPrice * cal;
                     ifmaterialpricezero();
                     tv.setTextColor(Color.parseColor("#1E8701"));
                     Result.setText("Total Weight :  " + df.format(cal) + " Kg. or " + df.format(pound) + " lbs.");
                     Money.setText("Approximate Cost (" + currency + ") :  " + symbol + " " + df.format(cost));
 
-                } else if (S1.contentEquals("SS 304/304L")) {
+                } else if (selectedMetal.contentEquals("SS 304/304L")) {
                     cal = ((IPW * IPW * (IPL / 1000.0) * md.getSS304()) / (1000.0 * 1000.0));
                     pound = cal * 2.2046;
-                    S = Double.parseDouble(ss304data);
-                    cost = S * cal;
+                    unitPrice = Double.parseDouble(ss304data);
+                    cost = unitPrice * cal;
                     ifmaterialpricezero();
                     tv.setTextColor(Color.parseColor("#1E8701"));
                     Result.setText("Total Weight :  " + df.format(cal) + " Kg. or " + df.format(pound) + " lbs.");
                     Money.setText("Approximate Cost (" + currency + ") :  " + symbol + " " + df.format(cost));
 
-                } else if (S1.contentEquals("SS 410/430")) {
+                } else if (selectedMetal.contentEquals("SS 410/430")) {
                     cal = ((IPW * IPW * (IPL / 1000.0) * md.getSS410()) / (1000.0 * 1000.0));
                     pound = cal * 2.2046;
-                    S = Double.parseDouble(ss410data);
-                    cost = S * cal;
+                    unitPrice = Double.parseDouble(ss410data);
+                    cost = unitPrice * cal;
                     ifmaterialpricezero();
                     tv.setTextColor(Color.parseColor("#1E8701"));
                     Result.setText("Total Weight :  " + df.format(cal) + " Kg. or " + df.format(pound) + " lbs.");
                     Money.setText("Approximate Cost (" + currency + ") :  " + symbol + " " + df.format(cost));
 
-                } else if (S1.contentEquals("Tin")) {
+                } else if (selectedMetal.contentEquals("Tin")) {
                     cal = ((IPW * IPW * (IPL / 1000.0) * md.getT()) / (1000.0 * 1000.0));
                     pound = cal * 2.2046;
-                    S = Double.parseDouble(tindata);
-                    cost = S * cal;
+                    unitPrice = Double.parseDouble(tindata);
+                    cost = unitPrice * cal;
                     ifmaterialpricezero();
                     tv.setTextColor(Color.parseColor("#1E8701"));
                     Result.setText("Total Weight :  " + df.format(cal) + " Kg. or " + df.format(pound) + " lbs.");
                     Money.setText("Approximate Cost (" + currency + ") :  " + symbol + " " + df.format(cost));
 
-                } else if (S1.contentEquals("Titanium")) {
+                } else if (selectedMetal.contentEquals("Titanium")) {
                     cal = ((IPW * IPW * (IPL / 1000.0) * md.getTi()) / (1000.0 * 1000.0));
                     pound = cal * 2.2046;
-                    S = Double.parseDouble(titdata);
-                    cost = S * cal;
+                    unitPrice = Double.parseDouble(titdata);
+                    cost = unitPrice * cal;
                     ifmaterialpricezero();
                     tv.setTextColor(Color.parseColor("#1E8701"));
                     Result.setText("Total Weight :  " + df.format(cal) + " Kg. or " + df.format(pound) + " lbs.");
                     Money.setText("Approximate Cost (" + currency + ") :  " + symbol + " " + df.format(cost));
 
-                } else if (S1.contentEquals("White Metal")) {
+                } else if (selectedMetal.contentEquals("White Metal")) {
                     cal = ((IPW * IPW * (IPL / 1000.0) * md.getWM()) / (1000.0 * 1000.0));
                     pound = cal * 2.2046;
-                    S = Double.parseDouble(wmdata);
-                    cost = S * cal;
+                    unitPrice = Double.parseDouble(wmdata);
+                    cost = unitPrice * cal;
                     ifmaterialpricezero();
                     tv.setTextColor(Color.parseColor("#1E8701"));
                     Result.setText("Total Weight :  " + df.format(cal) + " Kg. or " + df.format(pound) + " lbs.");
                     Money.setText("Approximate Cost (" + currency + ") :  " + symbol + " " + df.format(cost));
 
-                } else if (S1.contentEquals("Zinc")) {
+                } else if (selectedMetal.contentEquals("Zinc")) {
                     cal = ((IPW * IPW * (IPL / 1000.0) * md.getZ()) / (1000.0 * 1000.0));
                     pound = cal * 2.2046;
-                    S = Double.parseDouble(zincdata);
-                    cost = S * cal;
+                    unitPrice = Double.parseDouble(zincdata);
+                    cost = unitPrice * cal;
                     ifmaterialpricezero();
                     tv.setTextColor(Color.parseColor("#1E8701"));
                     Result.setText("Total Weight :  " + df.format(cal) + " Kg. or " + df.format(pound) + " lbs.");
                     Money.setText("Approximate Cost (" + currency + ") :  " + symbol + " " + df.format(cost));
 
-                } else if (S1.contentEquals("Yellow Brass")) {
+                } else if (selectedMetal.contentEquals("Yellow Brass")) {
                     cal = ((IPW * IPW * (IPL / 1000.0) * md.getYB()) / (1000.0 * 1000.0));
                     pound = cal * 2.2046;
-                    S = Double.parseDouble(ybrassdata);
-                    cost = S * cal;
+                    unitPrice = Double.parseDouble(ybrassdata);
+                    cost = unitPrice * cal;
                     ifmaterialpricezero();
                     tv.setTextColor(Color.parseColor("#1E8701"));
                     Result.setText("Total Weight :  " + df.format(cal) + " Kg. or " + df.format(pound) + " lbs.");
@@ -411,11 +411,11 @@ public class SquareBar extends Activity {
     }
 
     /**
-     * This tests the price field S set by the last calculation, not the computed cost. Only an
+     * This tests the price field unitPrice set by the last calculation, not the computed cost. Only an
      * exact 0 triggers the hint, so a small price such as 0.001 does not.
      */
     private void ifmaterialpricezero() {
-        if (S == 0) {
+        if (unitPrice == 0) {
             Toast.makeText(this, "Update the material price in Settings to get Approximate Cost", Toast.LENGTH_SHORT).show();
         }
     }
