@@ -133,7 +133,7 @@ public class CChannel extends Activity {
 
             click.start();
 
-            MaterialDensity datain = new MaterialDensity();
+            MaterialDensity md = new MaterialDensity();
 
             // Only codes 0 to 5 set a currency. Any other saved code leaves currency and symbol
             // null the first time, and they print as "null". They keep their last value between
@@ -217,7 +217,7 @@ public class CChannel extends Activity {
                 // L=1000 with density 7850 gives (200-10)*5 = 950 mm², and 950 * 1 * 7850 / 1e6 ≈
                 // 7.46 kg. Every material branch below repeats this formula and only swaps the
                 // density getter.
-                cal = (((IPW + 2 * IPH) - (2 * IPT)) * (IPL / 1000) * IPT * (datain.getSt()))
+                cal = (((IPW + 2 * IPH) - (2 * IPT)) * (IPL / 1000) * IPT * (md.getSt()))
                         / 1000000;
 
                 // 2.2046 is the kg-to-lb factor, so 7.46 kg shows as about 16.44 lbs.
@@ -233,7 +233,7 @@ public class CChannel extends Activity {
                 Result.setText("Total Weight :  " + df.format(cal) + " Kg. or "+df.format(pound) +" lbs.");
                 Money.setText("Approximate Cost ("+currency+") :  " + symbol + " " + df.format(cost));
             } else if (selectedMetal.contentEquals("Aluminum")) {
-                cal = (((IPW + 2 * IPH) - (2 * IPT)) * (IPL / 1000) * IPT * (datain.getAl()))
+                cal = (((IPW + 2 * IPH) - (2 * IPT)) * (IPL / 1000) * IPT * (md.getAl()))
                         / 1000000;
 
                 pound = (cal*2.2046);
@@ -244,7 +244,7 @@ public class CChannel extends Activity {
                 Result.setText("Total Weight :  " + df.format(cal) + " Kg. or "+df.format(pound) +" lbs.");
                 Money.setText("Approximate Cost ("+currency+") :  " + symbol + " " + df.format(cost));
             } else if (selectedMetal.contentEquals("Brass 60/40")) {
-                cal = (((IPW + 2 * IPH) - (2 * IPT)) * (IPL / 1000) * IPT * (datain.getB()))
+                cal = (((IPW + 2 * IPH) - (2 * IPT)) * (IPL / 1000) * IPT * (md.getB()))
                         / 1000000;
 
                 pound = (cal*2.2046);
@@ -255,7 +255,7 @@ public class CChannel extends Activity {
                 Result.setText("Total Weight :  " + df.format(cal) + " Kg. or "+df.format(pound) +" lbs.");
                 Money.setText("Approximate Cost ("+currency+") :  " + symbol + " " + df.format(cost));
             } else if (selectedMetal.contentEquals("Copper")) {
-                cal = (((IPW + 2 * IPH) - (2 * IPT)) * (IPL / 1000) * IPT * (datain.getCo()))
+                cal = (((IPW + 2 * IPH) - (2 * IPT)) * (IPL / 1000) * IPT * (md.getCo()))
                         / 1000000;
 
                 pound = (cal*2.2046);
@@ -266,7 +266,7 @@ public class CChannel extends Activity {
                 Result.setText("Total Weight :  " + df.format(cal) + " Kg. or "+df.format(pound) +" lbs.");
                 Money.setText("Approximate Cost ("+currency+") :  " + symbol + " " + df.format(cost));
             } else if (selectedMetal.contentEquals("Gold")) {
-                cal = (((IPW + 2 * IPH) - (2 * IPT)) * (IPL / 1000) * IPT * (datain.getGo()))
+                cal = (((IPW + 2 * IPH) - (2 * IPT)) * (IPL / 1000) * IPT * (md.getGo()))
                         / 1000000;
 
                 pound = (cal*2.2046);
@@ -277,7 +277,7 @@ public class CChannel extends Activity {
                 Result.setText("Total Weight :  " + df.format(cal) + " Kg. or "+df.format(pound) +" lbs.");
                 Money.setText("Approximate Cost ("+currency+") :  " + symbol + " " + df.format(cost));
             } else if (selectedMetal.contentEquals("Inconel")) {
-                cal = (((IPW + 2 * IPH) - (2 * IPT)) * (IPL / 1000) * IPT * (datain.getIn()))
+                cal = (((IPW + 2 * IPH) - (2 * IPT)) * (IPL / 1000) * IPT * (md.getIn()))
                         / 1000000;
 
                 pound = (cal*2.2046);
@@ -288,7 +288,7 @@ public class CChannel extends Activity {
                 Result.setText("Total Weight :  " + df.format(cal) + " Kg. or "+df.format(pound) +" lbs.");
                 Money.setText("Approximate Cost ("+currency+") :  " + symbol + " " + df.format(cost));
             } else if (selectedMetal.contentEquals("Lead")) {
-                cal = (((IPW + 2 * IPH) - (2 * IPT)) * (IPL / 1000) * IPT * (datain.getLe()))
+                cal = (((IPW + 2 * IPH) - (2 * IPT)) * (IPL / 1000) * IPT * (md.getLe()))
                         / 1000000;
 
                 pound = (cal*2.2046);
@@ -299,7 +299,7 @@ public class CChannel extends Activity {
                 Result.setText("Total Weight :  " + df.format(cal) + " Kg. or "+df.format(pound) +" lbs.");
                 Money.setText("Approximate Cost ("+currency+") :  " + symbol + " " + df.format(cost));
             } else if (selectedMetal.contentEquals("Phosphor Bronze")) {
-                cal = (((IPW + 2 * IPH) - (2 * IPT)) * (IPL / 1000) * IPT * (datain.getPB()))
+                cal = (((IPW + 2 * IPH) - (2 * IPT)) * (IPL / 1000) * IPT * (md.getPB()))
                         / 1000000;
 
                 pound = (cal*2.2046);
@@ -310,7 +310,7 @@ public class CChannel extends Activity {
                 Result.setText("Total Weight :  " + df.format(cal) + " Kg. or "+df.format(pound) +" lbs.");
                 Money.setText("Approximate Cost ("+currency+") :  " + symbol + " " + df.format(cost));
             } else if (selectedMetal.contentEquals("SS 316/316L/310")) {
-                cal = (((IPW + 2 * IPH) - (2 * IPT)) * (IPL / 1000) * IPT * (datain.getSS316()))
+                cal = (((IPW + 2 * IPH) - (2 * IPT)) * (IPL / 1000) * IPT * (md.getSS316()))
                         / 1000000;
 
                 pound = (cal*2.2046);
@@ -321,7 +321,7 @@ public class CChannel extends Activity {
                 Result.setText("Total Weight :  " + df.format(cal) + " Kg. or "+df.format(pound) +" lbs.");
                 Money.setText("Approximate Cost ("+currency+") :  " + symbol + " " + df.format(cost));
             } else if (selectedMetal.contentEquals("SS 304/304L")) {
-                cal = (((IPW + 2 * IPH) - (2 * IPT)) * (IPL / 1000) * IPT * (datain.getSS304()))
+                cal = (((IPW + 2 * IPH) - (2 * IPT)) * (IPL / 1000) * IPT * (md.getSS304()))
                         / 1000000;
 
                 pound = (cal*2.2046);
@@ -332,7 +332,7 @@ public class CChannel extends Activity {
                 Result.setText("Total Weight :  " + df.format(cal) + " Kg. or "+df.format(pound) +" lbs.");
                 Money.setText("Approximate Cost ("+currency+") :  " + symbol + " " + df.format(cost));
             } else if (selectedMetal.contentEquals("SS 410/430")) {
-                cal = (((IPW + 2 * IPH) - (2 * IPT)) * (IPL / 1000) * IPT * (datain.getSS410()))
+                cal = (((IPW + 2 * IPH) - (2 * IPT)) * (IPL / 1000) * IPT * (md.getSS410()))
                         / 1000000;
 
                 pound = (cal*2.2046);
@@ -343,7 +343,7 @@ public class CChannel extends Activity {
                 Result.setText("Total Weight :  " + df.format(cal) + " Kg. or "+df.format(pound) +" lbs.");
                 Money.setText("Approximate Cost ("+currency+") :  " + symbol + " " + df.format(cost));
             } else if (selectedMetal.contentEquals("Tin")) {
-                cal = (((IPW + 2 * IPH) - (2 * IPT)) * (IPL / 1000) * IPT * (datain.getT()))
+                cal = (((IPW + 2 * IPH) - (2 * IPT)) * (IPL / 1000) * IPT * (md.getT()))
                         / 1000000;
 
                 pound = (cal*2.2046);
@@ -354,7 +354,7 @@ public class CChannel extends Activity {
                 Result.setText("Total Weight :  " + df.format(cal) + " Kg. or "+df.format(pound) +" lbs.");
                 Money.setText("Approximate Cost ("+currency+") :  " + symbol + " " + df.format(cost));
             } else if (selectedMetal.contentEquals("Titanium")) {
-                cal = (((IPW + 2 * IPH) - (2 * IPT)) * (IPL / 1000) * IPT * (datain.getTi()))
+                cal = (((IPW + 2 * IPH) - (2 * IPT)) * (IPL / 1000) * IPT * (md.getTi()))
                         / 1000000;
 
                 pound = (cal*2.2046);
@@ -365,7 +365,7 @@ public class CChannel extends Activity {
                 Result.setText("Total Weight :  " + df.format(cal) + " Kg. or "+df.format(pound) +" lbs.");
                 Money.setText("Approximate Cost ("+currency+") :  " + symbol + " " + df.format(cost));
             } else if (selectedMetal.contentEquals("White Metal")) {
-                cal = (((IPW + 2 * IPH) - (2 * IPT)) * (IPL / 1000) * IPT * (datain.getWM()))
+                cal = (((IPW + 2 * IPH) - (2 * IPT)) * (IPL / 1000) * IPT * (md.getWM()))
                         / 1000000;
 
                 pound = (cal*2.2046);
@@ -376,7 +376,7 @@ public class CChannel extends Activity {
                 Result.setText("Total Weight :  " + df.format(cal) + " Kg. or "+df.format(pound) +" lbs.");
                 Money.setText("Approximate Cost ("+currency+") :  " + symbol + " " + df.format(cost));
             } else if (selectedMetal.contentEquals("Zinc")) {
-                cal = (((IPW + 2 * IPH) - (2 * IPT)) * (IPL / 1000) * IPT * (datain.getZ()))
+                cal = (((IPW + 2 * IPH) - (2 * IPT)) * (IPL / 1000) * IPT * (md.getZ()))
                         / 1000000;
 
                 pound = (cal*2.2046);
@@ -387,7 +387,7 @@ public class CChannel extends Activity {
                 Result.setText("Total Weight :  " + df.format(cal) + " Kg. or "+df.format(pound) +" lbs.");
                 Money.setText("Approximate Cost ("+currency+") :  " + symbol + " " + df.format(cost));
             } else if (selectedMetal.contentEquals("Yellow Brass")) {
-                cal = (((IPW + 2 * IPH) - (2 * IPT)) * (IPL / 1000) * IPT * (datain.getYB()))
+                cal = (((IPW + 2 * IPH) - (2 * IPT)) * (IPL / 1000) * IPT * (md.getYB()))
                         / 1000000;
 
                 pound = (cal*2.2046);

@@ -18,7 +18,7 @@ import androidx.cardview.widget.CardView;
  */
 public class MainPage extends AppCompatActivity implements View.OnClickListener{
     CardView plate, roundbar, pipe, pipeid, squarebar, flatbar, cchannel, equalangle, unequalangle;
-    Button setting_button1;
+    Button settings;
 
     MediaPlayer click;
     @SuppressLint("ResourceType")
@@ -44,7 +44,7 @@ public class MainPage extends AppCompatActivity implements View.OnClickListener{
         cchannel = findViewById(R.id.CV_Cchannel);
         equalangle = findViewById(R.id.CV_Equalangle);
         unequalangle = findViewById(R.id.CV_Unequalangle);
-        setting_button1 = findViewById(R.id.mp_button1);
+        settings = findViewById(R.id.mp_button1);
 
         plate.setOnClickListener(this);
         roundbar.setOnClickListener(this);
@@ -55,7 +55,7 @@ public class MainPage extends AppCompatActivity implements View.OnClickListener{
         cchannel.setOnClickListener(this);
         equalangle.setOnClickListener(this);
         unequalangle.setOnClickListener(this);
-        setting_button1.setOnClickListener(this);
+        settings.setOnClickListener(this);
     }
 
     @Override

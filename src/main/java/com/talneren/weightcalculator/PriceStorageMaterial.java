@@ -28,7 +28,7 @@ public class PriceStorageMaterial extends AppCompatActivity implements AdapterVi
     SharedPreferences sp;
     Button SettingSave, SettingBack;
 
-    TextView TVSteel, TVAlu, TVPB, TVSS316, TVSS304, TVSS410, TVBrass, TVCopper, TVInco, TVLead, TVWB, TVZinc, TVYBrass, TVTin, TVTit, TVGold;
+    TextView TVSteel, TVAlu, TVPB, TVSS316, TVSS304, TVSS410, TVBrass, TVCopper, TVInco, TVLead, TVWM, TVZinc, TVYBrass, TVTin, TVTit, TVGold;
 
 
 
@@ -78,7 +78,7 @@ public class PriceStorageMaterial extends AppCompatActivity implements AdapterVi
         TVCopper = findViewById(R.id.MP_Copper);
         TVInco = findViewById(R.id.MP_Inco);
         TVLead = findViewById(R.id.MP_Lead);
-        TVWB = findViewById(R.id.MP_WB);
+        TVWM = findViewById(R.id.MP_WB);
         TVZinc = findViewById(R.id.MP_Zinc);
         TVYBrass = findViewById(R.id.MP_YBrass);
         TVTin = findViewById(R.id.MP_Tin);
@@ -287,7 +287,7 @@ public class PriceStorageMaterial extends AppCompatActivity implements AdapterVi
         TVCopper.setText(symbol);
         TVInco.setText(symbol);
         TVLead.setText(symbol);
-        TVWB.setText(symbol);
+        TVWM.setText(symbol);
         TVZinc.setText(symbol);
         TVYBrass.setText(symbol);
         TVTin.setText(symbol);

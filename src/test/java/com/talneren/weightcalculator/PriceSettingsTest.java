@@ -30,7 +30,7 @@ public class PriceSettingsTest {
 
     static TextView[] symbolLabels(PriceStorageMaterial screen) {
         return new TextView[] {screen.TVSteel, screen.TVAlu, screen.TVPB, screen.TVSS316, screen.TVSS304,
-                screen.TVSS410, screen.TVBrass, screen.TVCopper, screen.TVInco, screen.TVLead, screen.TVWB,
+                screen.TVSS410, screen.TVBrass, screen.TVCopper, screen.TVInco, screen.TVLead, screen.TVWM,
                 screen.TVZinc, screen.TVYBrass, screen.TVTin, screen.TVTit, screen.TVGold};
     }
 
